@@ -1,0 +1,230 @@
+package loader.photo;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import callback.PageCallback;
+
+import com.bumptech.glide.b_2;
+import com.kl.sjkljshc.base.photoloader.PhotoBean;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import query.QueryHelper;
+import medialoader.MediaLoader;
+import medialoader.MediaQueryColumns;
+import util.CoroutineUtils;
+
+import kotlin.jvm.functions.Function2;
+
+import media.model.MediaPageResult;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import task.BaseTask;
+import task.TaskUtil;
+
+/**
+ * Loads one page of local media in one of two modes chosen by the constructor. state picks the
+ * branch in a() and d(), and owner and target hold different objects in each mode.
+ */
+public final class PageLoadTask extends BaseTask {
+    public final Object owner;
+    public final Object target;
+    public final int pageNumber;
+    public final int pageSize;
+    public final long bucketId;
+    public final int state;
+
+    /**
+     * Mode 1: target is the MediaLoader that builds the query and converts rows, and owner
+     * receives the result.
+     */
+    public PageLoadTask(MediaLoader mediaLoader, long j, int i, int i2, b_2 resultHandler) {
+        this.state = 1;
+        this.target = mediaLoader;
+        this.bucketId = j;
+        this.pageSize = i;
+        this.pageNumber = i2;
+        this.owner = resultHandler;
+    }
+
+    /**
+     * Mode 0: owner is the adapter that supplies the context and row conversion, and target
+     * receives the page.
+     */
+    public PageLoadTask(PhotoAdapter2 photoAdapter2, long j, int i, int i2, PageCallback pageCallback) {
+        this.state = 0;
+        this.owner = photoAdapter2;
+        this.bucketId = j;
+        this.pageSize = i;
+        this.pageNumber = i2;
+        this.target = pageCallback;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.state) {
+            case 0: {
+                long currentTimeMillis = System.currentTimeMillis();
+                Cursor query = null;
+                try {
+                    // Images and videos (media_type 1 and 3) without GIFs, optionally limited to one bucket
+                    String selection = this.bucketId == -1L
+                            ? "(media_type IN (?, ?) AND (mime_type!='image/gif')) AND 0 <= _size AND _size <= 9223372036854775807"
+                            : "(media_type IN (?, ?) AND (mime_type!='image/gif')) AND bucket_id=? AND 0 <= _size AND _size <= 9223372036854775807";
+                    // The _size bounds drop rows whose size is NULL or negative. The arguments
+                    // fill the placeholders in order, with the bucket id last.
+                    String[] selectionArgs = this.bucketId == -1L
+                            ? new String[]{"1", "3"}
+                            : new String[]{"1", "3", String.valueOf(this.bucketId)};
+                    // Pages are 1-based, so page 3 with pageSize 60 skips 120 rows. The bundle
+                    // form carries limit and offset in the bundle; otherwise they are appended to
+                    // the sort order.
+                    if (CoroutineUtils.supportsQueryArgs()) {
+                        final Bundle createQueryBundle = b_2.s(selection, selectionArgs, this.pageSize, (this.pageNumber - 1) * this.pageSize, "date_modified DESC");
+                        query = QueryHelper.query(((PhotoAdapter2) this.owner).getContext().getContentResolver(), PhotoAdapter2.contentUri, PhotoAdapter2.projection, createQueryBundle);
+                    } else {
+                        String str = "date_modified DESC LIMIT " + this.pageSize + " OFFSET " + ((this.pageNumber - 1) * this.pageSize);
+                        ContentResolver contentResolver = ((PhotoAdapter2) this.owner).getContext().getContentResolver();
+                        Uri uri = PhotoAdapter2.contentUri;
+                        String[] strArr = PhotoAdapter2.projection;
+                        Uri uri2 = uri;
+                        query = contentResolver.query(uri2, strArr, selection, selectionArgs, str);
+                    }
+                    // A null cursor is treated as an empty final page.
+                    if (query == null) {
+                        return new PhotoPageResult(new ArrayList(), false);
+                    }
+                    final ArrayList list = new ArrayList();
+                    if (query.getCount() > 0) {
+                        query.moveToFirst();
+                        do {
+                            PhotoBean b = PhotoAdapter2.toPhotoBean((PhotoAdapter2) this.owner, query);
+                            if (b != null) {
+                                list.add(b);
+                            }
+                        } while (query.moveToNext());
+                    }
+                    // The elapsed time covers both the query and the row conversion.
+                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("doInBackground: page: ");
+                    sb.append(this.pageNumber);
+                    sb.append(", pageSize: ");
+                    sb.append(this.pageSize);
+                    sb.append(", size: ");
+                    int size = list.size();
+                    sb.append(size);
+                    sb.append(", time: ");
+                    sb.append(currentTimeMillis2);
+                    sb.append("ms");
+                    Log.d("PhotoLoader", sb.toString());
+                    // hasMore follows the cursor's row count, not the list size, so rows the
+                    // conversion rejected still count. Paging ends only after an empty page.
+                    boolean z = (query.getCount() > 0);
+                    PhotoPageResult photoPageResult = new PhotoPageResult(list, z);
+                    return photoPageResult;
+                } catch (Exception error) {
+                    Log.e("PhotoLoader", "doInBackground: ", error);
+                    return new PhotoPageResult(new ArrayList(), false);
+                } finally {
+                    // This runs on every return path, including the early return for a null
+                    // cursor.
+                    if (query != null && !query.isClosed()) {
+                        query.close();
+                    }
+                }
+            }
+            default: {
+                Cursor queryCursor = null;
+                try {
+                    if (CoroutineUtils.supportsQueryArgs()) {
+                        final Bundle createQueryBundle1 = b_2.s(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
+                        queryCursor = QueryHelper.query(((MediaLoader) this.target).getContext().getContentResolver(), MediaQueryColumns.contentUri, MediaQueryColumns.projection, createQueryBundle1);
+                    } else {
+                        // A pageNumber of -1 drops LIMIT and OFFSET here, so the whole selection
+                        // is read in one cursor.
+                        String limitSql = this.pageNumber == -1 ? ((MediaLoader) this.target).getSortOrder() : ((MediaLoader) this.target).getSortOrder() + " limit " + this.pageSize + " offset " + ((this.pageNumber - 1) * this.pageSize);
+                        queryCursor = ((MediaLoader) this.target).getContext().getContentResolver().query(MediaQueryColumns.contentUri, MediaQueryColumns.projection, ((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), limitSql);
+                    }
+                    if (queryCursor == null) {
+                        return new MediaPageResult(new ArrayList(), false);
+                    }
+
+                    final ArrayList list1 = new ArrayList();
+                    if (queryCursor.getCount() > 0) {
+                        queryCursor.moveToFirst();
+                        do {
+                            LocalMedia localMedia = ((MediaLoader) this.target).toLocalMedia(queryCursor);
+                            if (localMedia != null) {
+                                list1.add(localMedia);
+                            }
+                        } while (queryCursor.moveToNext());
+                    }
+                    // Files from the configured extra directory join only the first page of the
+                    // all-buckets view, and then the combined list is re-sorted. They do not
+                    // affect hasMore.
+                    if (this.bucketId == -1 && this.pageNumber == 1) {
+                        final ArrayList extraMedia = b_2.R(((MediaLoader) this.target).getContext(), ((MediaLoader) this.target).config.extraDirectory);
+                        if (extraMedia != null) {
+                            list1.addAll(extraMedia);
+                            Collections.sort(list1, new DateComparator(1));
+                        }
+                    }
+                    final boolean hasMore = queryCursor.getCount() > 0;
+                    final MediaPageResult mediaPageResult = new MediaPageResult(list1, hasMore);
+                    return mediaPageResult;
+                } catch (Exception error) {
+                    error.printStackTrace();
+                    Uri localUri = MediaQueryColumns.contentUri;
+                    Log.i("a", "loadMedia Page Data Error: " + error.getMessage());
+                    final MediaPageResult mediaPageResult = new MediaPageResult(new ArrayList(), false);
+                    return mediaPageResult;
+                } finally {
+                    if (queryCursor != null && !queryCursor.isClosed()) {
+                        queryCursor.close();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.state) {
+            case 0: {
+                PhotoPageResult result = (PhotoPageResult) obj;
+                // The PageCallback from the mode-0 constructor is cast to Function2, so it must
+                // implement it. A null result becomes an empty list with hasMore false.
+                Function2 function2 = (Function2) this.target;
+                if (function2 != null) {
+                    ArrayList arrayList = result != null ? result.items : null;
+                    if (arrayList == null) {
+                        arrayList = new ArrayList();
+                    }
+                    function2.invoke(arrayList, Boolean.valueOf(result != null ? result.hasMore : false));
+                }
+                return;
+            }
+            default: {
+                MediaPageResult result = (MediaPageResult) obj;
+                // This is called before delivery, and it is also called when no handler is set.
+                TaskUtil.finish(this);
+                b_2 resultHandler = (b_2) this.owner;
+                if (resultHandler != null) {
+                    ArrayList arrayList2 = result.items;
+                    if (arrayList2 == null) {
+                        arrayList2 = new ArrayList();
+                    }
+                    resultHandler.U(arrayList2, result.hasMore);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

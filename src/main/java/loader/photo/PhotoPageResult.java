@@ -1,0 +1,16 @@
+package loader.photo;
+
+import java.util.ArrayList;
+
+/**
+ * Result of one photo page: the rows read and whether paging continues.
+ */
+public final class PhotoPageResult {
+    public final boolean hasMore;
+    public final ArrayList items;
+
+    public PhotoPageResult(ArrayList arrayList, boolean z) {
+        this.hasMore = z;
+        this.items = arrayList;
+    }
+}

@@ -1,0 +1,12 @@
+package ui.footer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BlankViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * This is protected in a final class, so only code in this package can construct it.
+     */
+    protected BlankViewHolder() {
+        super(null);
+    }
+}
