@@ -1,0 +1,186 @@
+package app.listeners
+
+import android.view.View
+import com.bumptech.glide.PrefsUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.kl.sjkljshc.bean.SelectFileList
+import com.kl.sjkljshc.ui.file.ApkFragment
+import com.kl.sjkljshc.ui.file.FileListFragment
+import com.kl.sjkljshc.ui.file.MusicFragment
+import com.kl.sjkljshc.ui.file.ReceiveFragment
+import com.kl.sjkljshc.ui.file.SendFragment
+import com.kl.sjkljshc.ui.file.TxtFragment
+import record.ReceiveItem
+import record.SendItem
+import callbacks.FragmentTag
+import org.greenrobot.eventbus.EventBus
+import files.FileItem2
+
+/**
+ * Row click listener: kind 0 handles the click for the fragment that owns the list,
+ * any other kind forwards it to the adapter's child click listener.
+ */
+class FileItemClickListener2(
+    val viewHolder: BaseViewHolder,
+    val adapter: BaseQuickAdapter<*, *>,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> clickItem(view, 0)
+            else -> clickChild(view,0)
+        }
+    }
+
+    private fun clickChild(view: View, offset: Int) {
+        val viewHolder = viewHolder
+        val position = viewHolder.bindingAdapterPosition
+        // -1 is RecyclerView.NO_POSITION: the holder is detached or its position is pending
+        // layout, so the click is dropped.
+        if (position == -1) {
+            return
+        }
+        // Offset is always 0 from onClick, so the adapter position is used as the data index
+        // unchanged.
+        val mPosition = position - offset
+
+        adapter.i?.onChildClick(adapter, view, mPosition)
+    }
+
+    private fun clickItem(view: View, offset: Int) {
+        val viewHolder = viewHolder
+        val position = viewHolder.bindingAdapterPosition
+        if (position == -1) {
+            return
+        }
+        val mPosition = position - offset
+
+        // With no tag set on the adapter there is no owning fragment, so the click does nothing.
+        val tag = adapter.h ?: return
+
+        tag as FragmentTag
+        // The tag's kind picks which fragment owns the list; the cast below must match it or it
+        // throws ClassCastException.
+        when (tag.kind) {
+            2 -> {
+                val fragment = tag.fragment as MusicFragment
+
+                (fragment.adapter!!.data[mPosition] as FileItem2).selected =
+                    !(fragment.adapter!!.data[mPosition] as FileItem2).selected
+
+                fragment.adapter?.notifyItemChanged(mPosition)
+
+                // The whole selection is rebuilt after each toggle, so the posted list always
+                // holds every selected item, not just the clicked one.
+                val selectList =
+                    fragment.adapter?.data?.filter { (it as FileItem2).selected }
+                        ?: listOf()
+
+                // The first argument of SelectFileList tells receivers which list the selection
+                // came from: 3 here, 4 for kind 1, 0 for kind 0, 5 for the fallback.
+                EventBus.getDefault().post(
+                    SelectFileList(
+                        3,
+                        selectList.toMutableList()
+                    )
+                )
+            }
+
+            1 -> {
+                val fileListFragment = tag.fragment as FileListFragment
+
+                (fileListFragment.adapter!!.data[mPosition] as FileItem2).selected =
+                    !(fileListFragment.adapter!!.data[mPosition] as FileItem2).selected
+
+                fileListFragment.adapter?.notifyItemChanged(mPosition)
+
+                val selectList = fileListFragment.adapter?.data
+                    ?.filter { (it as FileItem2).selected } ?: listOf()
+
+                EventBus.getDefault().post(
+                    SelectFileList(
+                        4,
+                        selectList.toMutableList()
+                    )
+                )
+            }
+
+            0 -> {
+                val fragment = tag.fragment as ApkFragment
+
+                (fragment.adapter!!.data[mPosition] as FileItem2).selected =
+                    !(fragment.adapter!!.data[mPosition] as FileItem2).selected
+
+                fragment.adapter?.notifyItemChanged(mPosition)
+
+                val selectList =
+                    fragment.adapter?.data?.filter { (it as FileItem2).selected }
+                        ?: listOf()
+
+                EventBus.getDefault().post(
+                    SelectFileList(
+                        0,
+                        selectList.toMutableList()
+                    )
+                )
+            }
+
+            4 -> {
+                val sendFragment = tag.fragment as SendFragment
+                // A null adapter compares unequal to true, so it falls through to opening the item
+                // instead of toggling it.
+                if (sendFragment.adapter?.selectMode == true) {
+                    (sendFragment.adapter!!.data[mPosition] as SendItem).isSelected =
+                        !(sendFragment.adapter!!.data[mPosition] as SendItem).isSelected
+
+                    sendFragment.adapter?.notifyItemChanged(mPosition)
+
+                } else {
+                    // Reads from the adapter this listener is bound to, while the select-mode
+                    // branch reads the fragment's adapter; both must hold the same rows for the
+                    // index to match.
+                    val item = adapter.getItem(mPosition) as SendItem
+
+                    PrefsUtils.openFile(sendFragment.requireContext(), item.filePath)
+                }
+            }
+
+            3 -> {
+                val receiveFragment = tag.fragment as ReceiveFragment
+                // Send and receive lists post no selection event; they only toggle the row or open
+                // its path.
+                if (receiveFragment.adapter?.selectMode == true) {
+                    (receiveFragment.adapter!!.data[mPosition] as ReceiveItem).isSelected =
+                        !(receiveFragment.adapter!!.data[mPosition] as ReceiveItem).isSelected
+
+                    receiveFragment.adapter?.notifyItemChanged(mPosition)
+                } else {
+                    val item = adapter.getItem(mPosition) as ReceiveItem
+
+                    PrefsUtils.openFile(receiveFragment.requireContext(), item.filePath)
+                }
+            }
+
+            else -> {
+                val txtFragment = tag.fragment as TxtFragment
+
+                (txtFragment.adapter!!.data[mPosition] as FileItem2).selected =
+                    !(txtFragment.adapter!!.data[mPosition] as FileItem2).selected
+
+                txtFragment.adapter?.notifyItemChanged(mPosition)
+
+                val selectList =
+                    txtFragment.adapter?.data?.filter { (it as FileItem2).selected }
+                        ?: listOf()
+
+                EventBus.getDefault().post(
+                    SelectFileList(
+                        5,
+                        selectList.toMutableList()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface StateListener {
+    void update(int value);
+}

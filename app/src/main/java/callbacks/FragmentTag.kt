@@ -1,0 +1,7 @@
+package callbacks
+
+import androidx.fragment.app.Fragment
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
+/** The owner of a list's row taps: FileItemClickListener2 handles the tap by [kind] for [fragment]. */
+class FragmentTag(val fragment: Fragment, val kind: Int) : OnItemClickListener

@@ -1,0 +1,17 @@
+package callbacks
+
+import com.kl.sjkljshc.database.AppDatabase
+import com.kl.sjkljshc.ui.file.SendFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** Reads the sent records (run it on an IO dispatcher) and shows them in [fragment]'s list on the main thread. */
+@Suppress("UNUSED_PARAMETER")
+class SendLoadCoroutine(private val fragment: SendFragment, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = AppDatabase.getInstance(fragment.requireContext()).recordDao().allSend()
+        withContext(Dispatchers.Main) { fragment.adapter?.q(list) }
+    }
+}

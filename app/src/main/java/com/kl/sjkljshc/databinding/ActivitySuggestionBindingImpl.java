@@ -1,0 +1,11 @@
+package com.kl.sjkljshc.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** A bare layout that nothing but the mapper uses. */
+public class ActivitySuggestionBindingImpl extends BoundLayout {
+    public ActivitySuggestionBindingImpl(View root, DataBindingComponent component) {
+        super(component, root);
+    }
+}

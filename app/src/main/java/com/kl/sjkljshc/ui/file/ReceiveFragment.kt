@@ -1,0 +1,112 @@
+package com.kl.sjkljshc.ui.file
+
+import android.annotation.SuppressLint
+import androidx.camera.camera2.interop.e_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import callbacks.FragmentTag
+import callbacks.ReceiveLoadCoroutine
+import com.kl.sjkljshc.R
+import com.kl.sjkljshc.adapter.ReceiveAdapter
+import com.kl.sjkljshc.bean.RecordEvent
+import com.kl.sjkljshc.databinding.FragmentApkBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import common.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import dialog.DialogHolder
+import org.greenrobot.eventbus.ThreadMode
+import record.ReceiveItem
+
+@SuppressLint("SetTextI18n")
+class ReceiveFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
+
+    var adapter: ReceiveAdapter? = null
+
+    companion object {
+        const val defaultType: Int = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_apk
+    }
+
+    override fun getVariableId(): Int {
+        return 1
+    }
+
+    override fun initData() {
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(FileViewModel::class.java)
+    }
+
+    fun setAllChecked(isChecked: Boolean) {
+        adapter?.data?.forEach { item -> (item as ReceiveItem).isSelected = isChecked }
+        adapter?.notifyDataSetChanged()
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initView() {
+        EventBus.getDefault().register(this@ReceiveFragment)
+
+        // 初始化列表
+        binding.rvList.layoutManager = LinearLayoutManager(requireContext())
+
+        adapter = ReceiveAdapter(ArrayList())
+
+        adapter?.h = FragmentTag(this, 3)
+        adapter?.onAttachedToRecyclerView(binding.rvList)
+        adapter?.p()
+
+        binding.rvList.adapter = adapter
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this@ReceiveFragment)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        CoroutineUtils.launch(lifecycleScope, Dispatchers.IO, ReceiveLoadCoroutine(this@ReceiveFragment, null), 2)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSelectDelete(event: RecordEvent) {
+        if (event.isSend == false) {
+            when(event.type) {
+                1 -> {
+                    adapter?.data?.forEach { item -> (item as ReceiveItem).isSelected = false }
+                    adapter?.selectMode = true
+                    adapter?.notifyDataSetChanged()
+                }
+                2 -> {
+                    adapter?.selectMode = false
+                    adapter?.notifyDataSetChanged()
+                }
+                3 -> {
+                    val selectedData = adapter?.data?.filter { item -> (item as ReceiveItem).isSelected } ?: emptyList()
+                    if (selectedData.isEmpty()) {
+                        CoroutineUtils.showToast(requireContext(), "请先选择要删除的数据")
+                    } else {
+                        DialogHolder(requireContext(), 0).show("删除记录", "确定要删除 " + selectedData.size + " 条记录吗？", e_2(2, selectedData, this@ReceiveFragment))
+                    }
+                }
+                4 -> {
+                    setAllChecked(true)
+                }
+                else -> {
+                    setAllChecked(false)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package dialog
+
+/** What DialogHolder's confirm button runs. */
+interface DialogCallback {
+    fun onConfirm()
+}

@@ -1,0 +1,23 @@
+// Stand-in for XPopup's LoadingPopupView: a small loading dialog (spinner and text); b() dismisses it.
+package com.lxj.xpopup.impl
+
+import android.app.Dialog
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+class LoadingPopupView(context: Context, title: String?) {
+    val dialog = Dialog(context).apply {
+        setCancelable(false)
+        setContentView(LinearLayout(context).apply {
+            setPadding(48, 48, 48, 48)
+            addView(ProgressBar(context))
+            addView(TextView(context).apply { text = title })
+        })
+    }
+
+    fun show(): LoadingPopupView = apply { dialog.show() }
+
+    fun b() = dialog.dismiss()
+}
