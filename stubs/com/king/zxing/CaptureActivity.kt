@@ -17,6 +17,7 @@ import com.google.zxing.ReaderException
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import ui.click.ClickDispatcher
+import java.io.File
 
 open class CaptureActivity : AppCompatActivity() {
     var c: CameraScan? = null
@@ -28,7 +29,8 @@ open class CaptureActivity : AppCompatActivity() {
         c = CameraScan()
         b = flashlightView()
         b?.setOnClickListener(ClickDispatcher(this, 1))
-        intent.getStringExtra(EXTRA_FRAME)?.let { BitmapFactory.decodeFile(it) }?.let { decode(it) }?.let { onScanResult(it) }
+        intent.getStringExtra(EXTRA_FRAME)?.let { File(it).inputStream().use(BitmapFactory::decodeStream) }
+            ?.let { decode(it) }?.let { onScanResult(it) }
     }
 
     protected open fun initContentView() {}

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /** Reads the sent records (run it on an IO dispatcher) and shows them in [fragment]'s list on the main thread. */
 @Suppress("UNUSED_PARAMETER")
-class SendLoadCoroutine(private val fragment: SendFragment, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class SendLoadCoroutine(private val fragment: SendFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val list = AppDatabase.getInstance(fragment.requireContext()).recordDao().allSend()
         withContext(Dispatchers.Main) { fragment.adapter?.q(list) }

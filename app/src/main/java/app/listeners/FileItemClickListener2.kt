@@ -78,10 +78,10 @@ class FileItemClickListener2(
                         ?: listOf()
 
                 // The first argument of SelectFileList tells receivers which list the selection
-                // came from: 3 here, 4 for kind 1, 0 for kind 0, 5 for the fallback.
+                // came from: 2 here, 3 for kind 1, 4 for kind 0, 5 for the fallback.
                 EventBus.getDefault().post(
                     SelectFileList(
-                        3,
+                        2,
                         selectList.toMutableList()
                     )
                 )
@@ -100,7 +100,7 @@ class FileItemClickListener2(
 
                 EventBus.getDefault().post(
                     SelectFileList(
-                        4,
+                        3,
                         selectList.toMutableList()
                     )
                 )
@@ -120,7 +120,7 @@ class FileItemClickListener2(
 
                 EventBus.getDefault().post(
                     SelectFileList(
-                        0,
+                        4,
                         selectList.toMutableList()
                     )
                 )

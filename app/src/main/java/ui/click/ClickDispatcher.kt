@@ -7,6 +7,7 @@ import android.view.View
 import com.king.zxing.CaptureActivity
 import com.king.zxing.CaptureFragment
 import com.kl.sjkljshc.base.photoloader.PhotoBean
+import com.kl.sjkljshc.bean.SelectFileList
 import com.kl.sjkljshc.databinding.FragmentAllPhotoBinding
 import com.kl.sjkljshc.databinding.FragmentApkBinding
 import com.kl.sjkljshc.ui.WebViewActivity
@@ -22,6 +23,7 @@ import com.kl.sjkljshc.ui.sdkInfo.PermissionSettingActivity
 import com.svkj.lib_common.base.BaseWebViewFragment
 import dialog.DialogHolder
 import files.FileItem2
+import org.greenrobot.eventbus.EventBus
 import permission.PermissionHelper
 
 /**
@@ -68,6 +70,7 @@ class ClickDispatcher(
                 }
                 // Every item changes, so the whole list is refreshed rather than single rows.
                 fragment.photoAdapter()?.notifyDataSetChanged()
+                EventBus.getDefault().post(SelectFileList(fragment.kind, fragment.selectedFiles()))
             }
             7 -> (target as ApkFragment).let { fragment ->
                 if ((fragment.binding as FragmentApkBinding).tvSelectAll.text.toString() == "全选") {
@@ -78,6 +81,7 @@ class ClickDispatcher(
                     fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
+                EventBus.getDefault().post(SelectFileList(4, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
             }
             // Kinds 8, 10 and 11 reuse FragmentApkBinding, so those fragments' bindings must be
             // that type.
@@ -90,6 +94,7 @@ class ClickDispatcher(
                     fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
+                EventBus.getDefault().post(SelectFileList(3, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
             }
             9 -> (target as FileRecordActivity).finish()
             10 -> (target as MusicFragment).let { fragment ->
@@ -101,6 +106,7 @@ class ClickDispatcher(
                     fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
+                EventBus.getDefault().post(SelectFileList(2, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
             }
             11 -> (target as TxtFragment).let { fragment ->
                 if ((fragment.binding as FragmentApkBinding).tvSelectAll.text.toString() == "全选") {
@@ -111,6 +117,7 @@ class ClickDispatcher(
                     fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
+                EventBus.getDefault().post(SelectFileList(5, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
             }
             12 -> (target as FavoriteActivity).finish()
             13 -> (target as ShowCodeActivity).finish()

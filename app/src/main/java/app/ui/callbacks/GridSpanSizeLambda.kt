@@ -26,8 +26,8 @@ class GridSpanSizeLambda(private val target: Any?, private val kind: Int) :
                 textView.text = text
                 // Gravity 17 centres the text both horizontally and vertically.
                 textView.gravity = 17
-                // The item view is never returned here; the call always fails
-                throw NullPointerException()
+                // The option view goes back to the layout, which adds it.
+                textView
             }
             else -> run {
                 val manager = p0 as GridLayoutManager

@@ -35,8 +35,7 @@ class MainScreenLambda(private val target: Any?, private val kind: Int) : Lambda
             1 -> run {
                 p0 as View
                 target as SimpleNoticeDialog
-                // The click handler always fails here
-                throw NullPointerException()
+                target.dismiss()
             }
 
             // p0 is the selected tab index; values 0 to 3 map to fragments and any other value

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kind 0 fails on click, and any other kind dismisses the dialog.
+ * Kind 0 confirms and dismisses the dialog, and any other kind only dismisses it.
  */
 class TipDialogClickLambda(private val dialog: SimpleTipDialog, private val kind: Int) :
     Lambda<Any?>(1),
@@ -15,8 +15,9 @@ class TipDialogClickLambda(private val dialog: SimpleTipDialog, private val kind
         return when (kind) {
             0 -> {
                 p0 as View
-                // The click handler always fails here
-                throw NullPointerException()
+                dialog.onConfirm?.invoke()
+                dialog.dismiss()
+                Unit
             }
 
             else -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "DEPRECATION_ERROR")
+
 package com.bumptech.glide
 
 import android.app.Activity
@@ -55,32 +57,33 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
 
-import animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
 import animatable.AnimatableValue
 
-import bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import bitmap.NoRecycleBitmapPool
-import bitmap.TransformationUtils
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 import com.zhihu.matisse.R
 
 import config.Options
 
-import continuation.SuspendContinuation
+import kotlin.coroutines.Continuation as SuspendContinuation
 
-import coroutine.CompletedExceptionally
-import coroutine.CompletedWithCancellation
-import coroutine.CoroutineUtils
-import coroutine.Job
-import coroutine.JobSupport
-import coroutine.ThreadLocalEventLoop
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CompletedWithCancellation
+import common.CoroutineUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.updateUndispatchedCompletion
 
-import helper.ActivityHelper
+import com.airbnb.lottie.parser.IntegerParser
 
 import holder.IndexedHolder
 
-import json.JsonReader
-import json.JsonValueReader
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
 
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
@@ -90,30 +93,32 @@ import kotlinx.coroutines.internal.updateThreadContext
 
 import listener.ThrottledClickConsumer
 
-import model.Composition
+import com.airbnb.lottie.LottieComposition as Composition
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import parser.DefaultValueParser
-import parser.FloatParser
-import parser.KeyframesParser
-import parser.PointParser
+import com.airbnb.lottie.parser.ScaleXYParser as DefaultValueParser
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.PublicKeyframesParser as KeyframesParser
+import com.airbnb.lottie.parser.PointFParser as PointParser
 
 import picture.DateUtils
 import picture.PictureDirs
 
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 import result.ErrorCause
 
 import rom.RomInfo
 
-import rxview.ViewClickObservable
+import com.jakewharton.rxbinding2.view.RxView
 
 import strings.StringUtils
 
-import util.ScaleUtils
+import com.airbnb.lottie.utils.Utils as ScaleUtils
+
+import common.Base64Tables
 
 abstract class PrefsUtils : Base64Tables {
     companion object {
@@ -198,7 +203,7 @@ abstract class PrefsUtils : Base64Tables {
         val motorolaBrands: Array<String> = arrayOf("motorola")
 
         @JvmField
-        var romInfo: RomInfo? = null
+        var romInfo: device.RomInfo? = null
 
         @JvmField
         val cacheRef: Options = Options(11, null, null, null)
@@ -663,7 +668,7 @@ abstract class PrefsUtils : Base64Tables {
                 throw NullPointerException("view == null")
             }
 
-            ViewClickObservable(view)
+            RxView.clicks(view)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(ThrottledClickConsumer(onThrottledClick, 1))
         }
@@ -754,7 +759,7 @@ abstract class PrefsUtils : Base64Tables {
                     model,
                     options,
                     1.0F,
-                    ActivityHelper.valueParser,
+                    IntegerParser.INSTANCE,
                     false
                 )
             )
@@ -844,10 +849,10 @@ abstract class PrefsUtils : Base64Tables {
                             cont
                         )
                     } else {
-                        val eventLoop = ThreadLocalEventLoop.current()
+                        val eventLoop = ThreadLocalEventLoop.eventLoop
                         // A use count at or above 2^32 makes the continuation go onto the event
                         // loop's queue instead of being resumed inline inside the current call.
-                        if (eventLoop.useCount >= 4294967296L) {
+                        if (eventLoop.isUnconfinedLoopActive) {
                             cont._state = state
                             cont.resumeMode = 1
                             eventLoop.dispatchUnconfined(cont)
@@ -856,7 +861,7 @@ abstract class PrefsUtils : Base64Tables {
                             // below, so the count stays balanced even when the resume throws.
                             eventLoop.incrementUseCount(true)
                             try {
-                                val job = cont.context[ActivityHelper.jobKey] as Job?
+                                val job = cont.context[Job] as Job?
 
                                 val cause: CancellationException
                                 // If the context's job is no longer active, the stored state goes
@@ -874,8 +879,7 @@ abstract class PrefsUtils : Base64Tables {
                                     // and its clearThreadContext returns false.
                                     val oldValue = updateThreadContext(context, countOrElement)
                                     val u0Coroutine =
-                                        if (oldValue !== NO_THREAD_ELEMENTS) CoroutineUtils.updateUndispatchedCompletion(
-                                            delegate,
+                                        if (oldValue !== NO_THREAD_ELEMENTS) delegate.updateUndispatchedCompletion(
                                             context,
                                             oldValue
                                         ) else null
@@ -1230,6 +1234,27 @@ abstract class PrefsUtils : Base64Tables {
                 .getString("device_name", Build.MODEL)
         }
 
+        /** This device's name, as getDeviceName reads it; never null. */
+        @JvmStatic
+        fun getLocalDeviceName(context: Context): String {
+            return getDeviceName(context) ?: Build.MODEL
+        }
+
+        /**
+         * The folder received files are saved in: the "save_path" pref, by default a folder named
+         * after the app in the shared Download folder.
+         */
+        @JvmStatic
+        fun getSavePath(context: Context): String {
+            val default = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "互传"
+            ).path
+            return context
+                .getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+                .getString("save_path", default) ?: default
+        }
+
         /**
          * Creates missing ancestors by recursing upward and then creating each level on the way
          * back down. An existing path returns at once.
@@ -1355,7 +1380,7 @@ abstract class PrefsUtils : Base64Tables {
         fun getFileTypeError(context: Context?): ErrorCause {
             if (context != null) {
                 context.getContentResolver()
-                throw NullPointerException()
+                return ErrorCause(context.getString(R.string.error_file_type))
             }
             return ErrorCause(
                 context!!.getString(R.string.error_file_type)
@@ -1415,7 +1440,7 @@ abstract class PrefsUtils : Base64Tables {
                     }
                     // The lock is held from taking the pool bitmap until the draw finishes. This
                     // serialises drawing through TransformationUtils.BITMAP_DRAWABLE_LOCK.
-                    val lock: Lock = TransformationUtils.BITMAP_DRAWABLE_LOCK
+                    val lock: Lock = TransformationUtils.getBitmapDrawableLock()
                     lock.lock()
                     val drawn = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
                     try {

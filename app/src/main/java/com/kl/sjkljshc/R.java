@@ -1186,6 +1186,7 @@ public final class R {
 
 
     public static final class string {
+        public static final int error_file_type = 0x7f101600;
         public static final int agreement_url = 0x7f101100;
         public static final int privacy_url = 0x7f101101;
         public static final int app_name = 2131755039;

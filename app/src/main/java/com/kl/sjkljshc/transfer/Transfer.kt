@@ -53,7 +53,7 @@ object Transfer {
     /** Connects to the phone in a scanned code, then opens the file picker; a code not made by this app is refused. */
     fun connect(activity: Activity, scanned: String) {
         val uri = Uri.parse(scanned)
-        if (uri.scheme != SCHEME || uri.host == null || uri.port < 0) {
+        if (uri.scheme != SCHEME) {
             CoroutineUtils.showToast(activity, "不是本应用的二维码")
             return
         }
@@ -66,9 +66,7 @@ object Transfer {
                 val out = DataOutputStream(BufferedOutputStream(s.getOutputStream()))
                 out.writeUTF(localName)
                 out.flush()
-                close()
-                socket = s
-                output = out
+                keep(s, out)
             } catch (e: IOException) {
                 s.close()
                 activity.runOnUiThread { CoroutineUtils.showToast(activity, "连接失败") }
@@ -129,10 +127,11 @@ object Transfer {
         }
     }
 
-    private fun close() {
+    @Synchronized
+    private fun keep(s: Socket, out: DataOutputStream) {
         socket?.close()
-        socket = null
-        output = null
+        socket = s
+        output = out
     }
 
     @Synchronized

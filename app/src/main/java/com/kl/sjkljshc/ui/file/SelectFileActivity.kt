@@ -143,10 +143,10 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
 
     fun updateSummary() {
         val allDatas: MutableList<FileItem2> = (imageFiles + videoFiles + audioFiles + documentFiles + apkFiles + otherFiles).toMutableList()
+        dialogAdapter?.q(allDatas)
         if (allDatas.isEmpty()) {
             binding.tvSelectInfo.text = "未选择任何文件"
         } else {
-            dialogAdapter?.q(allDatas)
             var fileSize: Long = 0
             for (item in allDatas) {
                 val file: File = File(item.path)

@@ -20,13 +20,13 @@ class PermissionSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permission_setting)
-        findViewById<View>(R.id.permissionBack).setOnClickListener(ClickDispatcher(this, 14))
-        findViewById<View>(R.id.goSetting).setOnClickListener(ClickDispatcher(PermissionHelper(this), 15))
+        findViewById<View>(R.id.permissionBack)!!.setOnClickListener(ClickDispatcher(this, 14))
+        findViewById<View>(R.id.goSetting)!!.setOnClickListener(ClickDispatcher(PermissionHelper(this), 15))
         showPermissions()
     }
 
     private fun showPermissions() {
-        val list = findViewById<LinearLayout>(R.id.permissionList)
+        val list = findViewById<LinearLayout>(R.id.permissionList)!!
         list.removeAllViews()
         val requested = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: emptyArray()
         for (permission in requested) {

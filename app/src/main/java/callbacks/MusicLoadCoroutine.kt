@@ -1,0 +1,36 @@
+package callbacks
+
+import android.os.Environment
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.PrefsUtils
+import com.bumptech.glide.b_2
+import com.kl.sjkljshc.ui.file.ApkFragment
+import com.kl.sjkljshc.ui.file.FileTabFragment
+import com.kl.sjkljshc.ui.file.MusicFragment
+import files.FileItem2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * Lists the shared-storage files of a picker tab (MusicFragment: audio; a FileTabFragment: its
+ * fileTypes) by a folder walk (run it on an IO dispatcher) and shows them in the tab's list on the main thread.
+ */
+@Suppress("UNUSED_PARAMETER")
+class MusicLoadCoroutine(private val fragment: Fragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val context = fragment.requireContext()
+        val types = if (fragment is MusicFragment) setOf("audio") else (fragment as FileTabFragment).fileTypes
+        val list = Environment.getExternalStorageDirectory().walkTopDown()
+            .filter { it.isFile && PrefsUtils.getFileType(it.path) in types }
+            .map { file ->
+                (if (fragment is ApkFragment) b_2.B(context, file, context.packageManager) else null)
+                    ?: FileItem2(file.name, file.path)
+            }
+            .toList()
+        withContext(Dispatchers.Main) {
+            if (fragment is MusicFragment) fragment.adapter?.q(list) else (fragment as FileTabFragment).adapter?.q(list)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.kl.sjkljshc.adapter
+
+import com.bumptech.glide.PrefsUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.kl.sjkljshc.R
+import com.kl.sjkljshc.databinding.LayoutMusicBinding
+import files.FileItem2
+
+/** Rows of the audio tab: name, size and the tick of the selected state. */
+class MusicAdapter(data: ArrayList<FileItem2>) :
+    BaseQuickAdapter<FileItem2, BaseDataBindingHolder<LayoutMusicBinding>>(R.layout.layout_music, data) {
+
+    override fun convert(holder: BaseDataBindingHolder<LayoutMusicBinding>, item: FileItem2) {
+        val b = holder.dataBinding ?: return
+        b.ivIcon.setImageResource(R.mipmap.file_music_icon)
+        b.tvName.text = item.name
+        b.tvSize.text = PrefsUtils.getApkSize(item.path)
+        b.ivSelect.setImageResource(if (item.selected) R.mipmap.select_p else R.mipmap.select_n)
+    }
+}
