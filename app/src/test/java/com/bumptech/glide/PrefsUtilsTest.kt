@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import androidx.core.content.FileProvider
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
@@ -75,6 +76,8 @@ class PrefsUtilsTest {
 
     @Test
     fun openFileShowsChooserOrMissingToast() {
+        // FileProvider caches its roots per authority; each Robolectric test has new folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         PrefsUtils.openFile(context, File(tmp.root, "gone.txt").path)
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast())
 

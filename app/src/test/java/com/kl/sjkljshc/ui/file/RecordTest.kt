@@ -1,5 +1,6 @@
 package com.kl.sjkljshc.ui.file
 
+import androidx.core.content.FileProvider
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -112,6 +113,8 @@ class RecordTest {
     }
 
     @Test fun tapOutsideEditModeOpensTheFileOrSaysItIsMissing() {
+        // FileProvider caches its roots per authority; each Robolectric test has new folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val file = File(RuntimeEnvironment.getApplication().filesDir, "here.txt").apply { writeText("x") }
         sent("gone.txt", 1000); sent("here.txt", 2000, file.path)
         val a = open()
