@@ -18,7 +18,7 @@ import java.io.File
 /**
  * Starts the app the way the launcher would: Robolectric plays the Android host, boots MainActivity,
  * prints the texts on screen and saves a screenshot to target/screen.png.
- * Run: mvn -B -q -o -pl app test -Dtest=StartApp (not part of the test suite: the name is no *Test).
+ * Run (see README): mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
