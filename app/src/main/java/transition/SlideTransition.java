@@ -94,6 +94,7 @@ public final class SlideTransition extends TransitionBase {
         // Saved before the shift so that slideIn can bring the view back here.
         startX = this.view.getTranslationX();
         startY = this.view.getTranslationY();
+        prepared = true;
         float moveDist;
         switch (Base64Tables.getDirection(slideDirection)) {
             case 9: {

@@ -14,7 +14,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SlideTransitionTest {
-    /** Child at (300, 400)-(500, 600) in a 1080x1920 parent; directions are stored as ordinal + 1. */
+    /** Child at (300, 400)-(500, 600) in a 1080x1920 parent; directions are stored as ordinal + 1. A second prepareSlide leaves the view alone. */
     @Test
     fun slidesToAndFromEachEdge() {
         val expected = mapOf(10 to Pair(-500f, 0f), 11 to Pair(780f, 0f), 12 to Pair(0f, -600f), 13 to Pair(0f, 1520f))
@@ -27,6 +27,7 @@ class SlideTransitionTest {
             child.layout(300, 400, 500, 600)
             val slide = SlideTransition().apply { view = child; duration = 300; slideDirection = direction }
 
+            slide.prepareSlide()
             slide.prepareSlide()
             assertEquals(end, Pair(child.translationX, child.translationY))
             slide.slideIn()
