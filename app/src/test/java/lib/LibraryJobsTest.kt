@@ -87,6 +87,10 @@ class LibraryJobsTest {
         assertEquals(emptyList<LocalMedia>() to false, loadPage(loader, 5, 2))
         assertEquals("2 offset 2", args!!.getString(ContentResolver.QUERY_ARG_SQL_LIMIT))
         assertEquals(listOf("1", "3", "5"), args!!.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)!!.toList())
+
+        cursor = MatrixCursor(MediaQueryColumns.projection)
+        loadPage(loader, -1, -1)
+        assertEquals(null, args!!.getString(ContentResolver.QUERY_ARG_SQL_LIMIT))
     }
 
     @Test

@@ -547,9 +547,10 @@ public abstract class AndroidUtils implements StateListener {
     }
 
     public static String getLogTag() {
-        // Index 5 assumes a fixed call depth: getStackTrace, getLogTag, logDebug, then the caller
-        // of interest. Wrapping logDebug in another helper shifts which frame gets named.
-        StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[5];
+        // Index 4 assumes a fixed call depth on ART: VMStack.getThreadStackTrace, getStackTrace,
+        // getLogTag, logDebug, then the caller of interest. Wrapping logDebug in another helper
+        // shifts which frame gets named.
+        StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
         String className = stackTraceElement.getClassName();
         return "DalsaTra|" + String.format(Locale.getDefault(), "%s.%s(%s:%d)", new Object[]{className.substring(className.lastIndexOf(".") + 1), stackTraceElement.getMethodName(), stackTraceElement.getFileName(), Integer.valueOf(stackTraceElement.getLineNumber())});
     }

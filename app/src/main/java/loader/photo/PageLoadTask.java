@@ -144,6 +144,7 @@ public final class PageLoadTask extends BaseTask {
                 try {
                     if (CoroutineUtils.supportsQueryArgs()) {
                         final Bundle createQueryBundle1 = b_2.s(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
+                        if (this.pageNumber == -1) createQueryBundle1.remove(ContentResolver.QUERY_ARG_SQL_LIMIT);
                         queryCursor = QueryHelper.query(((MediaLoader) this.target).getContext().getContentResolver(), MediaQueryColumns.contentUri, MediaQueryColumns.projection, createQueryBundle1);
                     } else {
                         // A pageNumber of -1 drops LIMIT and OFFSET here, so the whole selection

@@ -1,12 +1,14 @@
 package ui.footer;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BlankViewHolder extends RecyclerView.ViewHolder {
     /**
      * This is protected in a final class, so only code in this package can construct it.
      */
-    protected BlankViewHolder() {
-        super(null);
+    protected BlankViewHolder(View itemView) {
+        super(itemView);
     }
 }

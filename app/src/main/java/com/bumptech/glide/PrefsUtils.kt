@@ -264,6 +264,7 @@ abstract class PrefsUtils : Base64Tables {
                             ), 1024
                         )
                     line = input.readLine() ?: ""
+                    p.destroy()
                 } catch (ex: IOException) {
                     line = ""
                 } finally {
@@ -277,14 +278,12 @@ abstract class PrefsUtils : Base64Tables {
                 if (TextUtils.isEmpty(line)) {
                     try {
                         val p: Properties = Properties()
-                        p.load(
-                            FileInputStream(
-                                File(
-                                    Environment.getRootDirectory(),
-                                    "build.prop"
-                                )
+                        FileInputStream(
+                            File(
+                                Environment.getRootDirectory(),
+                                "build.prop"
                             )
-                        )
+                        ).use { p.load(it) }
                         value = p.getProperty(propName, "")
                     } catch (e: Exception) {
                     }
@@ -1320,7 +1319,7 @@ abstract class PrefsUtils : Base64Tables {
                         "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                        else -> {}
+                        else -> return ""
                     }
 
                     val selection = "_id=?"
@@ -1610,9 +1609,9 @@ abstract class PrefsUtils : Base64Tables {
                 8 -> Locale("es", "ES")
                 9 -> Locale("pt", "PT")
                 10 -> Locale("ar", "AE")
-                11 -> Locale("ru", "rRU")
-                12 -> Locale("cs", "rCZ")
-                13 -> Locale("kk", "rKZ")
+                11 -> Locale("ru", "RU")
+                12 -> Locale("cs", "CZ")
+                13 -> Locale("kk", "KZ")
                 else -> Locale.CHINESE
             }
         }

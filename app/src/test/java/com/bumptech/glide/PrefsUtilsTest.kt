@@ -6,6 +6,8 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -14,6 +16,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -144,6 +147,10 @@ class PrefsUtilsTest {
         ShadowContentResolver.registerProviderInternal("media.test", DataProvider())
         assertEquals("/data/m.mp3", PrefsUtils.getFilePathFromUri(context, Uri.parse("content://media.test/audio/1")))
         assertEquals("", PrefsUtils.getFilePathFromUri(context, Uri.parse("http://host/a")))
+        val docs = "com.android.providers.media.documents"
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(DocumentsContract.PROVIDER_INTERFACE),
+            ResolveInfo().apply { providerInfo = ProviderInfo().apply { authority = docs } })
+        assertEquals("", PrefsUtils.getFilePathFromUri(context, DocumentsContract.buildDocumentUri(docs, "document:5")))
     }
 
     @Test

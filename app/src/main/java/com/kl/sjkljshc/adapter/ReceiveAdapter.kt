@@ -34,7 +34,7 @@ class ReceiveAdapter(data: ArrayList<ReceiveItem>) :
             "apk" -> b_2.B(context, File(item.filePath), context.packageManager)?.let {
                 b.tvName.text = it.label
                 b.ivIcon.setImageDrawable(it.icon)
-            }
+            } ?: b.ivIcon.setImageResource(R.mipmap.file_other_icon)
             "excel" -> b.ivIcon.setImageResource(R.mipmap.file_excel_icon)
             else -> b.ivIcon.setImageResource(R.mipmap.file_other_icon)
         }

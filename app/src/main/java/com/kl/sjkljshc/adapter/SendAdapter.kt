@@ -59,12 +59,12 @@ class SendAdapter(data: ArrayList<SendItem>) :
                     val packageManager = context.packageManager
                     val file = File(item.filePath)
                     // The APK is parsed on every bind; if b_2.B returns null, the name stays
-                    // fileName but the icon is not reset and may keep a recycled row's image.
+                    // fileName and the icon falls back to the generic file icon.
                     val apkFileInfo = b_2.B(context, file, packageManager)
                     apkFileInfo?.let {
                         b.tvName.text = it.label
                         b.ivIcon.setImageDrawable(it.icon)
-                    }
+                    } ?: b.ivIcon.setImageResource(R.mipmap.file_other_icon)
                 }
                 "excel" -> {
                     b.ivIcon.setImageResource(R.mipmap.file_excel_icon)
