@@ -3,7 +3,7 @@ package callbacks
 import android.os.Environment
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.PrefsUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.AppUtils
 import com.kl.sjkljshc.ui.file.ApkFragment
 import com.kl.sjkljshc.ui.file.FileTabFragment
 import com.kl.sjkljshc.ui.file.MusicFragment
@@ -25,7 +25,7 @@ class MusicLoadCoroutine(private val fragment: Fragment, completion: Continuatio
         val list = Environment.getExternalStorageDirectory().walkTopDown()
             .filter { it.isFile && PrefsUtils.getFileType(it.path) in types }
             .map { file ->
-                (if (fragment is ApkFragment) b_2.B(context, file, context.packageManager) else null)
+                (if (fragment is ApkFragment) AppUtils.getApkInfo(context, file, context.packageManager) else null)
                     ?: FileItem2(file.name, file.path)
             }
             .toList()

@@ -6,24 +6,24 @@ import android.os.Looper;
 import java.util.concurrent.Future;
 
 /**
- * A job started by TaskUtil.execute: a() runs on a worker thread, then d(result) runs on the main
- * thread unless TaskUtil.finish stopped the task first.
+ * A job started by TaskUtil.execute: doInBackground() runs on a worker thread, then
+ * onPostExecute(result) runs on the main thread unless TaskUtil.finish stopped the task first.
  */
 public abstract class BaseTask implements Runnable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     volatile boolean finished;
     Future<?> future;
 
-    public abstract Object a();
+    public abstract Object doInBackground();
 
-    public abstract void d(Object result);
+    public abstract void onPostExecute(Object result);
 
     @Override
     public final void run() {
-        final Object result = a();
+        final Object result = doInBackground();
         MAIN.post(() -> {
             if (!finished) {
-                d(result);
+                onPostExecute(result);
             }
         });
     }

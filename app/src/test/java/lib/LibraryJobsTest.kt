@@ -16,7 +16,7 @@ import app.ad.nativead.NativeExpressAdListener
 import app.ad.nativead.NativeExpressAdLoader
 import app.enums.EnumEntriesList
 import com.bumptech.glide.PrefsUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.AppUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.qq.e.comm.util.AdError
 import core.deferred.LockedDeferred
@@ -55,8 +55,8 @@ class LibraryJobsTest {
 
     private fun loadPage(loader: MediaLoader, bucket: Long, page: Int): Pair<List<LocalMedia>, Boolean> {
         var result: Pair<List<LocalMedia>, Boolean>? = null
-        TaskUtil.execute(PageLoadTask(loader, bucket, 2, page, object : b_2() {
-            override fun U(list: ArrayList<LocalMedia>, hasMore: Boolean) { result = list to hasMore }
+        TaskUtil.execute(PageLoadTask(loader, bucket, 2, page, object : AppUtils() {
+            override fun onPageLoaded(list: ArrayList<LocalMedia>, hasMore: Boolean) { result = list to hasMore }
         }))
         val deadline = System.currentTimeMillis() + 5000
         while (result == null && System.currentTimeMillis() < deadline) {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kl.sjkljshc.bean.FileItem
 import com.kl.sjkljshc.ui.filemanage.FileManageAdapter
@@ -45,7 +46,7 @@ class ClickHandler(
                 if (position != RecyclerView.NO_POSITION) {
                     // Looks up the provider for the row's view type before reading the item at
                     // position.
-                    androidx.databinding.a_2.q((adapter.l.value).get(holder.itemViewType))
+                    ((adapter.l.value).get(holder.itemViewType) as BaseItemProvider<Any?>)
                         .onClick(holder, view!!, adapter.data.get(position), position)
                 }
             }

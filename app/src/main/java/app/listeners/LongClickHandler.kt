@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kl.sjkljshc.bean.FileItem
 import com.kl.sjkljshc.ui.filemanage.FileManageAdapter
@@ -35,7 +36,7 @@ class LongClickHandler(
         
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    return androidx.databinding.a_2.q((adapter.l.value).get(holder.itemViewType))
+                    return ((adapter.l.value).get(holder.itemViewType) as BaseItemProvider<Any?>)
                         .onLongClick(holder, view!!, adapter.data.get(position), position)
                 }
             }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package core.deferred
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.PrefsUtils
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -34,12 +36,12 @@ class LockedDeferred<T>(
                 }
             }
             if (receiver == null) {
-                var cancellationException: kotlinx.coroutines.internal.b0_2? = null
+                var cancellationException: kotlinx.coroutines.internal.UndeliveredElementException? = null
                 val current = storedValue
                 // An overwritten value is passed to onCancellation; any resulting exception is
                 // thrown only after storedValue is updated.
                 if (current !== PrefsUtils.emptyToken) {
-                    cancellationException = onCancellation?.let { b_2.n(it, current, null) }
+                    cancellationException = onCancellation?.let { AppUtils.callUndeliveredElementHandler(it, current, null) }
                 }
                 storedValue = value
                 cancellationException?.let { throw it }
@@ -71,11 +73,11 @@ class LockedDeferred<T>(
      * state is cleared.
      */
     override fun clearState(force: Boolean) {
-        var cancellationException: kotlinx.coroutines.internal.b0_2? = null
+        var cancellationException: kotlinx.coroutines.internal.UndeliveredElementException? = null
         lock.withLock {
             val current = storedValue
             if (current !== PrefsUtils.emptyToken) {
-                cancellationException = onCancellation?.let { b_2.n(it, current, null) }
+                cancellationException = onCancellation?.let { AppUtils.callUndeliveredElementHandler(it, current, null) }
             }
             storedValue = PrefsUtils.emptyToken
         }

@@ -31,7 +31,7 @@ import config.NetworkConfig;
 import config.PrefsConfig;
 import config.UserConfig;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.PrefsUtils;
 
 import filter.CpuFileFilter;
@@ -188,19 +188,19 @@ public final class DeviceInfo {
                 e.printStackTrace();
             }
             sysInfo.put("n", cpuCore);
-            String deviceName = b_2.t();
+            String deviceName = AppUtils.getCpuName();
             if ((deviceName != null) && (deviceName.length() > 0)) {
                 sysInfo.put("na", deviceName);
             }
 
-            int maxFreq = b_2.j();
+            int maxFreq = AppUtils.getCpuMaxFreq();
             if (maxFreq > 0) {
                 // Integer division by 1,000,000, so 2,400,000 becomes 2. Values of 0 or less are
                 // left out.
                 sysInfo.put("fx", maxFreq / 1000000);
             }
 
-            int minFreq = b_2.m();
+            int minFreq = AppUtils.getCpuMinFreq();
             if (minFreq > 0) {
                 sysInfo.put("fn", minFreq / 1000000);
             }

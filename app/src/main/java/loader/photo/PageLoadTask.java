@@ -8,7 +8,7 @@ import android.util.Log;
 
 import callback.PageCallback;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.AppUtils;
 import com.kl.sjkljshc.base.photoloader.PhotoBean;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -28,8 +28,8 @@ import task.BaseTask;
 import task.TaskUtil;
 
 /**
- * Loads one page of local media in one of two modes chosen by the constructor. state picks the
- * branch in a() and d(), and owner and target hold different objects in each mode.
+ * Loads one page of local media in one of two modes chosen by the constructor. mode picks the
+ * branch in doInBackground() and onPostExecute(), and owner and target hold different objects in each mode.
  */
 public final class PageLoadTask extends BaseTask {
     public final Object owner;
@@ -37,37 +37,37 @@ public final class PageLoadTask extends BaseTask {
     public final int pageNumber;
     public final int pageSize;
     public final long bucketId;
-    public final int state;
+    public final int mode;
 
     /**
      * Mode 1: target is the MediaLoader that builds the query and converts rows, and owner
      * receives the result.
      */
-    public PageLoadTask(MediaLoader mediaLoader, long j, int i, int i2, b_2 resultHandler) {
-        this.state = 1;
+    public PageLoadTask(MediaLoader mediaLoader, long bucketId, int pageSize, int pageNumber, AppUtils resultHandler) {
+        this.mode = 1;
         this.target = mediaLoader;
-        this.bucketId = j;
-        this.pageSize = i;
-        this.pageNumber = i2;
+        this.bucketId = bucketId;
+        this.pageSize = pageSize;
+        this.pageNumber = pageNumber;
         this.owner = resultHandler;
     }
 
     /**
-     * Mode 0: owner is the adapter that supplies the context and row conversion, and target
+     * Mode 0: owner is the loader that supplies the context and row conversion, and target
      * receives the page.
      */
-    public PageLoadTask(PhotoAdapter2 photoAdapter2, long j, int i, int i2, PageCallback pageCallback) {
-        this.state = 0;
-        this.owner = photoAdapter2;
-        this.bucketId = j;
-        this.pageSize = i;
-        this.pageNumber = i2;
+    public PageLoadTask(PhotoPageLoader photoLoader, long bucketId, int pageSize, int pageNumber, PageCallback pageCallback) {
+        this.mode = 0;
+        this.owner = photoLoader;
+        this.bucketId = bucketId;
+        this.pageSize = pageSize;
+        this.pageNumber = pageNumber;
         this.target = pageCallback;
     }
 
     @Override
-    public final Object a() {
-        switch (this.state) {
+    public final Object doInBackground() {
+        switch (this.mode) {
             case 0: {
                 long currentTimeMillis = System.currentTimeMillis();
                 Cursor query = null;
@@ -85,13 +85,13 @@ public final class PageLoadTask extends BaseTask {
                     // form carries limit and offset in the bundle; otherwise they are appended to
                     // the sort order.
                     if (CoroutineUtils.supportsQueryArgs()) {
-                        final Bundle createQueryBundle = b_2.s(selection, selectionArgs, this.pageSize, (this.pageNumber - 1) * this.pageSize, "date_modified DESC");
-                        query = QueryHelper.query(((PhotoAdapter2) this.owner).getContext().getContentResolver(), PhotoAdapter2.contentUri, PhotoAdapter2.projection, createQueryBundle);
+                        final Bundle createQueryBundle = AppUtils.createQueryBundle(selection, selectionArgs, this.pageSize, (this.pageNumber - 1) * this.pageSize, "date_modified DESC");
+                        query = QueryHelper.query(((PhotoPageLoader) this.owner).getContext().getContentResolver(), PhotoPageLoader.contentUri, PhotoPageLoader.projection, createQueryBundle);
                     } else {
                         String str = "date_modified DESC LIMIT " + this.pageSize + " OFFSET " + ((this.pageNumber - 1) * this.pageSize);
-                        ContentResolver contentResolver = ((PhotoAdapter2) this.owner).getContext().getContentResolver();
-                        Uri uri = PhotoAdapter2.contentUri;
-                        String[] strArr = PhotoAdapter2.projection;
+                        ContentResolver contentResolver = ((PhotoPageLoader) this.owner).getContext().getContentResolver();
+                        Uri uri = PhotoPageLoader.contentUri;
+                        String[] strArr = PhotoPageLoader.projection;
                         Uri uri2 = uri;
                         query = contentResolver.query(uri2, strArr, selection, selectionArgs, str);
                     }
@@ -103,7 +103,7 @@ public final class PageLoadTask extends BaseTask {
                     if (query.getCount() > 0) {
                         query.moveToFirst();
                         do {
-                            PhotoBean b = PhotoAdapter2.toPhotoBean((PhotoAdapter2) this.owner, query);
+                            PhotoBean b = PhotoPageLoader.toPhotoBean((PhotoPageLoader) this.owner, query);
                             if (b != null) {
                                 list.add(b);
                             }
@@ -143,7 +143,7 @@ public final class PageLoadTask extends BaseTask {
                 Cursor queryCursor = null;
                 try {
                     if (CoroutineUtils.supportsQueryArgs()) {
-                        final Bundle createQueryBundle1 = b_2.s(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
+                        final Bundle createQueryBundle1 = AppUtils.createQueryBundle(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
                         if (this.pageNumber == -1) createQueryBundle1.remove(ContentResolver.QUERY_ARG_SQL_LIMIT);
                         queryCursor = QueryHelper.query(((MediaLoader) this.target).getContext().getContentResolver(), MediaQueryColumns.contentUri, MediaQueryColumns.projection, createQueryBundle1);
                     } else {
@@ -170,7 +170,7 @@ public final class PageLoadTask extends BaseTask {
                     // all-buckets view, and then the combined list is re-sorted. They do not
                     // affect hasMore.
                     if (this.bucketId == -1 && this.pageNumber == 1) {
-                        final ArrayList extraMedia = b_2.R(((MediaLoader) this.target).getContext(), ((MediaLoader) this.target).config.extraDirectory);
+                        final ArrayList extraMedia = AppUtils.listMediaInDirectory(((MediaLoader) this.target).getContext(), ((MediaLoader) this.target).config.extraDirectory);
                         if (extraMedia != null) {
                             list1.addAll(extraMedia);
                             Collections.sort(list1, new DateComparator(1));
@@ -195,8 +195,8 @@ public final class PageLoadTask extends BaseTask {
     }
 
     @Override
-    public final void d(Object obj) {
-        switch (this.state) {
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
             case 0: {
                 PhotoPageResult result = (PhotoPageResult) obj;
                 // The PageCallback from the mode-0 constructor is cast to Function2, so it must
@@ -215,13 +215,13 @@ public final class PageLoadTask extends BaseTask {
                 MediaPageResult result = (MediaPageResult) obj;
                 // This is called before delivery, and it is also called when no handler is set.
                 TaskUtil.finish(this);
-                b_2 resultHandler = (b_2) this.owner;
+                AppUtils resultHandler = (AppUtils) this.owner;
                 if (resultHandler != null) {
                     ArrayList arrayList2 = result.items;
                     if (arrayList2 == null) {
                         arrayList2 = new ArrayList();
                     }
-                    resultHandler.U(arrayList2, result.hasMore);
+                    resultHandler.onPageLoaded(arrayList2, result.hasMore);
                     return;
                 }
                 return;

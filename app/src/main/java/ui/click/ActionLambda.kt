@@ -6,7 +6,7 @@ import com.kl.sjkljshc.ui.filemanage.FileManageFragment
 import com.kl.sjkljshc.ui.filemanage.FileManageViewModel
 import com.kl.sjkljshc.ui.home.ConnectDeviceActivity
 import com.kl.sjkljshc.ui.home.EasyCaptureActivity
-import loader.photo.PhotoAdapter2
+import loader.photo.PhotoPageLoader
 
 /**
  * Kind-selected callback; kind 1 builds an adapter, every other kind runs perform and returns
@@ -18,7 +18,7 @@ class ActionLambda(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         1 -> (target as AllPhotoFragment).let { fragment ->
-            PhotoAdapter2(fragment.requireContext())
+            PhotoPageLoader(fragment.requireContext())
         }
         else -> {
             perform()

@@ -8,7 +8,6 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
-import k8.CoroutineUtils;
 
 public final class NativeExpressAdListener implements NativeExpressAD.NativeExpressADListener {
 
@@ -20,7 +19,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
 
     @Override
     public final void onADLoaded(List adList) {
-        CoroutineUtils.log("onADLoaded express list = " + adList + " list.size = " + (adList != null ? adList.size() : 0));
+        AdLog.log("onADLoaded express list = " + adList + " list.size = " + (adList != null ? adList.size() : 0));
         NativeExpressAdLoader loader = this.loader;
         // Only the first view of the list is used; a null or empty list produces no event and
         // leaves currentAd unchanged, so no success or failure reaches the loader's listener.
@@ -42,7 +41,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
 
     @Override
     public final void onRenderFail(NativeExpressADView adView) {
-        CoroutineUtils.log("onRenderFail nativeExpressADView = " + adView);
+        AdLog.log("onRenderFail nativeExpressADView = " + adView);
         // A render failure is reported with code 80001 through the same path as onNoAD, so
         // receivers see it as a load failure.
         AdError adError = new AdError(80001, "render fail");
@@ -51,7 +50,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
 
     @Override
     public final void onRenderSuccess(NativeExpressADView adView) {
-        CoroutineUtils.log("onRenderSuccess nativeExpressADView = " + adView);
+        AdLog.log("onRenderSuccess nativeExpressADView = " + adView);
         NativeExpressAdLoader loader = this.loader;
         // Render success is reported to the loader's listener and carries no ad under 50005.
         if (loader.listener != null) {
@@ -64,53 +63,53 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
 
     @Override
     public final void onADClicked(NativeExpressADView adView) {
-        CoroutineUtils.log("onADClicked nativeExpressADView = " + adView);
+        AdLog.log("onADClicked nativeExpressADView = " + adView);
         // Click, close, exposure and left-application events go to the current ad's own
         // eventListener rather than the loader's, and are dropped until onADLoaded has set
         // currentAd.
         NativeExpressAdData currentAd = loader.currentAd;
         if (currentAd != null && currentAd.eventListener != null) {
             SparseArray array = new SparseArray<>();
-            androidx.databinding.a_2.o(60004, array, -99999987, -99999985, Void.class);
+            AdEvents.put(60004, array, -99999987, -99999985, Void.class);
             currentAd.eventListener.apply(array);
         }
     }
 
     @Override
     public final void onADClosed(NativeExpressADView adView) {
-        CoroutineUtils.log("onADClosed nativeExpressADView = " + adView);
+        AdLog.log("onADClosed nativeExpressADView = " + adView);
         NativeExpressAdData currentAd = loader.currentAd;
         if (currentAd != null && currentAd.eventListener != null) {
             SparseArray array = new SparseArray<>();
-            androidx.databinding.a_2.o(60006, array, -99999987, -99999985, Void.class);
+            AdEvents.put(60006, array, -99999987, -99999985, Void.class);
             currentAd.eventListener.apply(array);
         }
     }
 
     @Override
     public final void onADExposure(NativeExpressADView adView) {
-        CoroutineUtils.log("onADExposure nativeExpressADView = " + adView);
+        AdLog.log("onADExposure nativeExpressADView = " + adView);
         NativeExpressAdData currentAd = loader.currentAd;
         if (currentAd != null && currentAd.eventListener != null) {
             SparseArray array = new SparseArray<>();
-            androidx.databinding.a_2.o(60009, array, -99999987, -99999985, Void.class);
+            AdEvents.put(60009, array, -99999987, -99999985, Void.class);
             currentAd.eventListener.apply(array);
         }
     }
 
     @Override
     public final void onNoAD(AdError adError) {
-        CoroutineUtils.log("onNoAD adError = " + adError);
+        AdLog.log("onNoAD adError = " + adError);
         NativeExpressAdLoader.onAdLoadFailed(loader, adError);
     }
 
     @Override
     public final void onADLeftApplication(NativeExpressADView adView) {
-        CoroutineUtils.log("onADClosed onADLeftApplication = " + adView);
+        AdLog.log("onADClosed onADLeftApplication = " + adView);
         NativeExpressAdData currentAd = loader.currentAd;
         if (currentAd != null && currentAd.eventListener != null) {
             SparseArray array = new SparseArray<>();
-            androidx.databinding.a_2.o(60012, array, -99999987, -99999985, Void.class);
+            AdEvents.put(60012, array, -99999987, -99999985, Void.class);
             currentAd.eventListener.apply(array);
         }
     }

@@ -51,13 +51,13 @@ class CityPickerConfirmLambda(private val kind: Int, private val primary: Any?, 
 
             3 -> {
                 p0 as Throwable?
-                (primary as kotlinx.coroutines.sync.g_2).b((secondary as kotlinx.coroutines.sync.c_2).d)
+                (primary as kotlinx.coroutines.sync.FairMutex).unlock((secondary as kotlinx.coroutines.sync.LockWaiter).owner)
                 Unit
             }
 
             else -> {
                 p0 as Throwable?
-                (primary as kotlinx.coroutines.sync.g_2).b(secondary)
+                (primary as kotlinx.coroutines.sync.FairMutex).unlock(secondary)
                 Unit
             }
         }

@@ -2,7 +2,7 @@ package com.kl.sjkljshc.adapter
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.b_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.PrefsUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -31,7 +31,7 @@ class ReceiveAdapter(data: ArrayList<ReceiveItem>) :
             "audio" -> b.ivIcon.setImageResource(R.mipmap.file_music_icon)
             "pdf" -> b.ivIcon.setImageResource(R.mipmap.file_pdf_icon)
             "ppt" -> b.ivIcon.setImageResource(R.mipmap.file_ppt_icon)
-            "apk" -> b_2.B(context, File(item.filePath), context.packageManager)?.let {
+            "apk" -> AppUtils.getApkInfo(context, File(item.filePath), context.packageManager)?.let {
                 b.tvName.text = it.label
                 b.ivIcon.setImageDrawable(it.icon)
             } ?: b.ivIcon.setImageResource(R.mipmap.file_other_icon)

@@ -9,7 +9,7 @@ import com.kl.sjkljshc.databinding.LayoutSelectBinding
 import files.FileItem2
 
 /**
- * Binds each FileItem2 to a layout_select row, choosing the icon from the kind string c_2.x
+ * Binds each FileItem2 to a layout_select row, choosing the icon from the kind string PrefsUtils.getFileType
  * returns for the path.
  */
 class SelectDialogAdapter(data: ArrayList<FileItem2>) :

@@ -2,7 +2,7 @@ package com.kl.sjkljshc.adapter
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.b_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.PrefsUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -58,9 +58,9 @@ class SendAdapter(data: ArrayList<SendItem>) :
                 "apk" -> {
                     val packageManager = context.packageManager
                     val file = File(item.filePath)
-                    // The APK is parsed on every bind; if b_2.B returns null, the name stays
+                    // The APK is parsed on every bind; if AppUtils.getApkInfo returns null, the name stays
                     // fileName and the icon falls back to the generic file icon.
-                    val apkFileInfo = b_2.B(context, file, packageManager)
+                    val apkFileInfo = AppUtils.getApkInfo(context, file, packageManager)
                     apkFileInfo?.let {
                         b.tvName.text = it.label
                         b.ivIcon.setImageDrawable(it.icon)

@@ -14,7 +14,7 @@ import com.kl.sjkljshc.databinding.FragmentAllPhotoBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import files.FileItem2
-import loader.photo.PhotoAdapter2
+import loader.photo.PhotoPageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -69,7 +69,7 @@ class AllPhotoFragment() : MvvmFragment<FragmentAllPhotoBinding, FileViewModel>(
     }
 
     private fun loadPage(page: Int) {
-        (loaderHolder.value as PhotoAdapter2).loadPage(page, PAGE_SIZE, PageCallback { items, hasMore ->
+        (loaderHolder.value as PhotoPageLoader).loadPage(page, PAGE_SIZE, PageCallback { items, hasMore ->
             items.filterIsInstance<PhotoBean>().filterTo(loaded) { it.mediaType == if (kind == 0) 1 else 3 }
             MainScreenLambda(this, 4).invoke(loaded)
             photoAdapter().q(photos)

@@ -1,7 +1,7 @@
 package com.kl.sjkljshc.ui.file
 
 import android.view.View
-import androidx.camera.camera2.interop.e_2
+import callbacks.ListCallbacks
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kl.sjkljshc.R
@@ -27,7 +27,7 @@ class FileRecordActivity : MvvmActivity<ActivityFileRecordBinding, FileViewModel
 
     override fun initView() {
         binding.recordPager.adapter = ViewPagerRecordAdapter(this, titles)
-        TabLayoutMediator(binding.recordTabs, binding.recordPager, e_2(3, this, titles)).attach()
+        TabLayoutMediator(binding.recordTabs, binding.recordPager, ListCallbacks(3, this, titles)).attach()
         binding.recordPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (editTab >= 0 && position != editTab) edit(-1)

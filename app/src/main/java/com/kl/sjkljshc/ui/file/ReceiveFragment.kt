@@ -1,7 +1,7 @@
 package com.kl.sjkljshc.ui.file
 
 import android.annotation.SuppressLint
-import androidx.camera.camera2.interop.e_2
+import callbacks.ListCallbacks
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -96,7 +96,7 @@ class ReceiveFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
                     if (selectedData.isEmpty()) {
                         CoroutineUtils.showToast(requireContext(), "请先选择要删除的数据")
                     } else {
-                        DialogHolder(requireContext(), 0).show("删除记录", "确定要删除 " + selectedData.size + " 条记录吗？", e_2(2, selectedData, this@ReceiveFragment))
+                        DialogHolder(requireContext(), 0).show("删除记录", "确定要删除 " + selectedData.size + " 条记录吗？", ListCallbacks(2, selectedData, this@ReceiveFragment))
                     }
                 }
                 4 -> {

@@ -3,7 +3,7 @@ package com.kl.sjkljshc.ui.file
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import androidx.camera.camera2.interop.e_2
+import callbacks.ListCallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -99,7 +99,7 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
         val tabTitles : Array<String> = arrayOf("图片", "视频", "音频", "文档", "应用", "其他")
         binding.viewPager.adapter = ViewPagerAdapter(this@SelectFileActivity, this@SelectFileActivity, tabTitles)
         binding.viewPager.offscreenPageLimit = 1
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, e_2(3, this@SelectFileActivity, tabTitles)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, ListCallbacks(3, this@SelectFileActivity, tabTitles)).attach()
         binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this@SelectFileActivity))
     }
 

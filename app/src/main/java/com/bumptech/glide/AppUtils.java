@@ -15,10 +15,10 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-public class b_2 {
+public class AppUtils {
 
     /** Label and icon of the package archive [file], or null when it cannot be parsed. */
-    public static FileItem2 B(Context context, File file, PackageManager pm) {
+    public static FileItem2 getApkInfo(Context context, File file, PackageManager pm) {
         String path = file.getPath();
         PackageInfo info = pm.getPackageArchiveInfo(path, 0);
         if (info == null || info.applicationInfo == null) {
@@ -31,7 +31,7 @@ public class b_2 {
     }
 
     /** CPU model name from /proc/cpuinfo ("model name", "Hardware" or ARM's "Processor" line); "" when unreadable. */
-    public static String t() {
+    public static String getCpuName() {
         try (BufferedReader reader = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
             String line;
             while ((line = reader.readLine()) != null) {
@@ -50,12 +50,12 @@ public class b_2 {
     }
 
     /** Max CPU frequency of cpu0 in kHz; 0 when unreadable. */
-    public static int j() {
+    public static int getCpuMaxFreq() {
         return readCpuFreq("cpuinfo_max_freq");
     }
 
     /** Min CPU frequency of cpu0 in kHz; 0 when unreadable. */
-    public static int m() {
+    public static int getCpuMinFreq() {
         return readCpuFreq("cpuinfo_min_freq");
     }
 
@@ -68,11 +68,11 @@ public class b_2 {
     }
 
     /** Receives one page of media: the rows and whether more pages follow. */
-    public void U(java.util.ArrayList<LocalMedia> list, boolean hasMore) {
+    public void onPageLoaded(java.util.ArrayList<LocalMedia> list, boolean hasMore) {
     }
 
     /** Query arguments for one page: selection, its arguments, sort order, and "limit offset". */
-    public static Bundle s(String selection, String[] selectionArgs, int limit, int offset, String sortOrder) {
+    public static Bundle createQueryBundle(String selection, String[] selectionArgs, int limit, int offset, String sortOrder) {
         Bundle bundle = new Bundle();
         bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
         bundle.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs);
@@ -82,7 +82,7 @@ public class b_2 {
     }
 
     /** The images and videos directly in dir; null when dir is unset or cannot be listed. */
-    public static java.util.ArrayList<LocalMedia> R(Context context, String dir) {
+    public static java.util.ArrayList<LocalMedia> listMediaInDirectory(Context context, String dir) {
         File[] files = dir == null ? null : new File(dir).listFiles();
         if (files == null) {
             return null;
@@ -105,12 +105,12 @@ public class b_2 {
     }
 
     /** Hands a dropped element to its handler; a failure becomes (or is added to) the returned exception. */
-    public static kotlinx.coroutines.internal.b0_2 n(kotlin.jvm.functions.Function1 handler, Object element, kotlinx.coroutines.internal.b0_2 previous) {
+    public static kotlinx.coroutines.internal.UndeliveredElementException callUndeliveredElementHandler(kotlin.jvm.functions.Function1 handler, Object element, kotlinx.coroutines.internal.UndeliveredElementException previous) {
         try {
             handler.invoke(element);
         } catch (Throwable e) {
             if (previous == null) {
-                return new kotlinx.coroutines.internal.b0_2("Exception in undelivered element handler for " + element, e);
+                return new kotlinx.coroutines.internal.UndeliveredElementException("Exception in undelivered element handler for " + element, e);
             }
             previous.addSuppressed(e);
         }

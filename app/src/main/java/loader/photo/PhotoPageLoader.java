@@ -10,13 +10,13 @@ import com.kl.sjkljshc.base.photoloader.PhotoBean;
 import task.TaskUtil;
 
 /** Loads the device's images and videos from MediaStore, one page at a time (PageLoadTask mode 0). */
-public class PhotoAdapter2 {
+public class PhotoPageLoader {
     public static final Uri contentUri = MediaStore.Files.getContentUri("external");
     public static final String[] projection = {"_data", "_display_name", "media_type"};
 
     private final Context context;
 
-    public PhotoAdapter2(Context context) {
+    public PhotoPageLoader(Context context) {
         this.context = context;
     }
 
@@ -30,7 +30,7 @@ public class PhotoAdapter2 {
     }
 
     /** The row under the cursor, or null when it has no file path. */
-    public static PhotoBean toPhotoBean(PhotoAdapter2 loader, Cursor cursor) {
+    public static PhotoBean toPhotoBean(PhotoPageLoader loader, Cursor cursor) {
         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         if (path == null || path.isEmpty()) {
             return null;

@@ -1,8 +1,8 @@
-package k8;
+package app.ad.nativead;
 
 import android.util.Log;
 
-public final class CoroutineUtils {
+public final class AdLog {
     public static void log(String message) {
         Log.d("NativeExpressAd", message);
     }

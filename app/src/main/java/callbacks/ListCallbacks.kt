@@ -1,8 +1,6 @@
-package androidx.camera.camera2.interop
+package callbacks
 
 import androidx.lifecycle.lifecycleScope
-import callbacks.ReceiveLoadCoroutine
-import callbacks.SendLoadCoroutine
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kl.sjkljshc.database.AppDatabase
@@ -15,26 +13,26 @@ import record.ReceiveItem
 import record.SendItem
 
 /**
- * The app's small callbacks, picked by kind: 2 and 4 delete the rows [a] (received / sent records)
- * and reload the list of fragment [b]; 3 names each tab after the titles [b].
+ * The app's small callbacks, picked by kind: 2 and 4 delete the rows [rows] (received / sent records)
+ * and reload the list of fragment [target]; 3 names each tab after the titles [target].
  */
 @Suppress("UNCHECKED_CAST")
-class e_2(private val kind: Int, private val a: Any, private val b: Any) :
+class ListCallbacks(private val kind: Int, private val rows: Any, private val target: Any) :
     DialogCallback, TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConfirm() {
         when (kind) {
             2 -> {
-                val fragment = b as ReceiveFragment
+                val fragment = target as ReceiveFragment
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    AppDatabase.getInstance(fragment.requireContext()).recordDao().deleteReceive(a as List<ReceiveItem>)
+                    AppDatabase.getInstance(fragment.requireContext()).recordDao().deleteReceive(rows as List<ReceiveItem>)
                     ReceiveLoadCoroutine(fragment, null).invoke(this)
                 }
             }
             4 -> {
-                val fragment = b as SendFragment
+                val fragment = target as SendFragment
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    AppDatabase.getInstance(fragment.requireContext()).recordDao().deleteSend(a as List<SendItem>)
+                    AppDatabase.getInstance(fragment.requireContext()).recordDao().deleteSend(rows as List<SendItem>)
                     SendLoadCoroutine(fragment, null).invoke(this)
                 }
             }
@@ -42,6 +40,6 @@ class e_2(private val kind: Int, private val a: Any, private val b: Any) :
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = (b as Array<String>)[position]
+        tab.text = (target as Array<String>)[position]
     }
 }

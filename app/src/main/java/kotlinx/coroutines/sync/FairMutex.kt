@@ -4,9 +4,9 @@ import app.ui.callbacks.CityPickerConfirmLambda
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-/** A mutex whose waiters get the lock in arrival order; b(owner) unlocks. */
-class g_2 {
-    private val waiters = ArrayDeque<c_2>()
+/** A mutex whose waiters get the lock in arrival order; unlock(owner) unlocks. */
+class FairMutex {
+    private val waiters = ArrayDeque<LockWaiter>()
     var isLocked = false
         private set
     var owner: Any? = null
@@ -15,7 +15,7 @@ class g_2 {
     suspend fun lock(owner: Any?) = suspendCancellableCoroutine<Unit> { cont ->
         synchronized(this) {
             if (isLocked) {
-                waiters.addLast(c_2(cont, owner))
+                waiters.addLast(LockWaiter(cont, owner))
                 return@suspendCancellableCoroutine
             }
             isLocked = true
@@ -25,11 +25,11 @@ class g_2 {
     }
 
     /** Unlocks: the longest waiter takes the lock, and hands it on if it was cancelled meanwhile. */
-    fun b(owner: Any?) {
+    fun unlock(owner: Any?) {
         val next = synchronized(this) {
             val next = waiters.removeFirstOrNull()
             isLocked = next != null
-            this.owner = next?.d
+            this.owner = next?.owner
             next ?: return
         }
         next.cont.resume(Unit) { CityPickerConfirmLambda(3, this, next).invoke(it) }
