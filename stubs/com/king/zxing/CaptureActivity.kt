@@ -20,15 +20,15 @@ import ui.click.ClickDispatcher
 import java.io.File
 
 open class CaptureActivity : AppCompatActivity() {
-    var c: CameraScan? = null
-    var b: View? = null
+    var cameraScan: CameraScan? = null
+    var ivFlashlight: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initContentView()
-        c = CameraScan()
-        b = flashlightView()
-        b?.setOnClickListener(ClickDispatcher(this, 1))
+        cameraScan = CameraScan()
+        ivFlashlight = flashlightView()
+        ivFlashlight?.setOnClickListener(ClickDispatcher(this, 1))
         intent.getStringExtra(EXTRA_FRAME)?.let { File(it).inputStream().use(BitmapFactory::decodeStream) }
             ?.let { decode(it) }?.let { onScanResult(it) }
     }

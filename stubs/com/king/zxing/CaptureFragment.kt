@@ -1,5 +1,5 @@
 // Stand-in for zxing-lite 2.x's CaptureFragment (com.king.zxing): a plain screen holding the scan controller
-// `f` and the flashlight view `e`, whose click toggles the torch.
+// `cameraScan` and the flashlight view `ivFlashlight`, whose click toggles the torch.
 package com.king.zxing
 
 import android.os.Bundle
@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import ui.click.ClickDispatcher
 
 open class CaptureFragment : Fragment() {
-    var f: CameraScan? = null
-    var e: View? = null
+    var cameraScan: CameraScan? = null
+    var ivFlashlight: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        f = CameraScan()
-        e = View(requireContext()).apply { setOnClickListener(ClickDispatcher(this@CaptureFragment, 2)) }
-        return FrameLayout(requireContext()).apply { addView(e) }
+        cameraScan = CameraScan()
+        ivFlashlight = View(requireContext()).apply { setOnClickListener(ClickDispatcher(this@CaptureFragment, 2)) }
+        return FrameLayout(requireContext()).apply { addView(ivFlashlight) }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for EasyAdapter (com.lxj.easyadapter): only the members this app calls, under its short
-// names (g: item tap listener, c(): header count, d / e: header / footer views by view type).
+// Stand-in for EasyAdapter (com.lxj.easyadapter): only the members this app calls (item tap listener,
+// header count, header / footer views by view type).
 package com.lxj.easyadapter
 
 import android.util.SparseArray
@@ -16,25 +16,25 @@ abstract class MultiItemTypeAdapter<T>(val data: List<T>) : RecyclerView.Adapter
         fun onItemClick(position: Int)
     }
 
-    var g: OnItemClickListener? = null
-    val d = SparseArray<View>()
-    val e = SparseArray<View>()
+    var onItemClickListener: OnItemClickListener? = null
+    val headerViews = SparseArray<View>()
+    val footViews = SparseArray<View>()
 
-    fun c(): Int = d.size()
+    val headersCount: Int get() = headerViews.size()
 
     protected abstract fun createItemView(parent: ViewGroup): View
     protected abstract fun convert(holder: ViewHolder, item: T, position: Int)
 
-    override fun getItemCount(): Int = c() + data.size + e.size()
+    override fun getItemCount(): Int = headersCount + data.size + footViews.size()
 
     override fun getItemViewType(position: Int): Int = when {
-        position < c() -> d.keyAt(position)
-        position >= c() + data.size -> e.keyAt(position - c() - data.size)
+        position < headersCount -> headerViews.keyAt(position)
+        position >= headersCount + data.size -> footViews.keyAt(position - headersCount - data.size)
         else -> 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        (d.get(viewType) ?: e.get(viewType))?.let { return ViewHolder(it) }
+        (headerViews.get(viewType) ?: footViews.get(viewType))?.let { return ViewHolder(it) }
         val holder = ViewHolder(createItemView(parent))
         holder.itemView.setOnClickListener(ClickHandler(5, this, holder))
         holder.itemView.setOnLongClickListener(LongClickHandler(3, this, holder))
@@ -42,7 +42,7 @@ abstract class MultiItemTypeAdapter<T>(val data: List<T>) : RecyclerView.Adapter
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val index = position - c()
+        val index = position - headersCount
         if (index in data.indices) convert(holder, data[index], index)
     }
 

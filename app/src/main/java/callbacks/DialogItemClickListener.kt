@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 
 /** The remove button (j3) of a row in the selected-files panel: drops that file and unticks it in its tab. */
 class DialogItemClickListener(private val activity: SelectFileActivity) : OnItemChildClickListener {
-    override fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val path = (adapter.getItem(position) as FileItem2).path
         activity.removeFiles(path, false)
         EventBus.getDefault().post(DeleteSelect(false, path))

@@ -30,7 +30,7 @@ class MusicLoadCoroutine(private val fragment: Fragment, completion: Continuatio
             }
             .toList()
         withContext(Dispatchers.Main) {
-            if (fragment is MusicFragment) fragment.adapter?.q(list) else (fragment as FileTabFragment).adapter?.q(list)
+            if (fragment is MusicFragment) fragment.adapter?.setList(list) else (fragment as FileTabFragment).adapter?.setList(list)
         }
     }
 }

@@ -12,6 +12,6 @@ import kotlin.coroutines.Continuation
 class ReceiveLoadCoroutine(private val fragment: ReceiveFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val list = AppDatabase.getInstance(fragment.requireContext()).recordDao().allReceive()
-        withContext(Dispatchers.Main) { fragment.adapter?.q(list) }
+        withContext(Dispatchers.Main) { fragment.adapter?.setList(list) }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's LoadingPopupView: a small loading dialog (spinner and text); b() dismisses it.
+// Stand-in for XPopup's LoadingPopupView: a small loading dialog (spinner and text); dismiss() closes it.
 package com.lxj.xpopup.impl
 
 import android.app.Dialog
@@ -19,5 +19,5 @@ class LoadingPopupView(context: Context, title: String?) {
 
     fun show(): LoadingPopupView = apply { dialog.show() }
 
-    fun b() = dialog.dismiss()
+    fun dismiss() = dialog.dismiss()
 }

@@ -35,7 +35,7 @@ class ClickHandler(
                 // ignored.
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    adapter.r(holder.itemViewType).onClick(holder, view!!, adapter.data[position], position)
+                    adapter.getItemBinder(holder.itemViewType).onClick(holder, view!!, adapter.data[position], position)
                 }
             }
             1 -> {
@@ -46,7 +46,7 @@ class ClickHandler(
                 if (position != RecyclerView.NO_POSITION) {
                     // Looks up the provider for the row's view type before reading the item at
                     // position.
-                    ((adapter.l.value).get(holder.itemViewType) as BaseItemProvider<Any?>)
+                    ((adapter.itemProviders.value).get(holder.itemViewType) as BaseItemProvider<Any?>)
                         .onClick(holder, view!!, adapter.data.get(position), position)
                 }
             }
@@ -72,11 +72,11 @@ class ClickHandler(
                 val adapter = target as MultiItemTypeAdapter<*>
                 val holder = extra as ViewHolder
         
-                val listener = adapter.g
+                val listener = adapter.onItemClickListener
                 if (listener != null) {
-                    // Subtracts adapter.c() from the adapter position before reporting it; e.g.
-                    // adapter position 3 and c() of 1 gives 2.
-                    val position = holder.getAdapterPosition() - adapter.c()
+                    // Subtracts adapter.headersCount from the adapter position before reporting it; e.g.
+                    // adapter position 3 and headersCount of 1 gives 2.
+                    val position = holder.getAdapterPosition() - adapter.headersCount
                     listener.onItemClick(position)
                 }
             }

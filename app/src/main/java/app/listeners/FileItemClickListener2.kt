@@ -45,7 +45,7 @@ class FileItemClickListener2(
         // unchanged.
         val mPosition = position - offset
 
-        adapter.i?.onChildClick(adapter, view, mPosition)
+        adapter.onItemChildClickListener?.onItemChildClick(adapter, view, mPosition)
     }
 
     private fun clickItem(view: View, offset: Int) {
@@ -57,7 +57,7 @@ class FileItemClickListener2(
         val mPosition = position - offset
 
         // With no tag set on the adapter there is no owning fragment, so the click does nothing.
-        val tag = adapter.h ?: return
+        val tag = adapter.onItemClickListener ?: return
 
         tag as FragmentTag
         // The tag's kind picks which fragment owns the list; the cast below must match it or it

@@ -27,7 +27,7 @@ class LongClickHandler(
         
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    return adapter.r(holder.itemViewType).onLongClick(holder, view!!, adapter.data[position], position)
+                    return adapter.getItemBinder(holder.itemViewType).onLongClick(holder, view!!, adapter.data[position], position)
                 }
             }
             1 -> {
@@ -36,7 +36,7 @@ class LongClickHandler(
         
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    return ((adapter.l.value).get(holder.itemViewType) as BaseItemProvider<Any?>)
+                    return ((adapter.itemProviders.value).get(holder.itemViewType) as BaseItemProvider<Any?>)
                         .onLongClick(holder, view!!, adapter.data.get(position), position)
                 }
             }
@@ -57,9 +57,9 @@ class LongClickHandler(
                 val holder = extra as ViewHolder
         
                 // the listener does not handle long clicks
-                if (adapter.g != null) {
+                if (adapter.onItemClickListener != null) {
                     holder.getAdapterPosition()
-                    adapter.c()
+                    adapter.headersCount
                 }
             }
         }

@@ -37,7 +37,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             1 -> (target as CaptureActivity).let { activity ->
-                activity.c?.let { controller ->
+                activity.cameraScan?.let { controller ->
                     val camera = controller.camera
                     // A torchState of 1 counts as on; a missing camera is treated as off, so the
                     // click turns the torch on.
@@ -45,15 +45,15 @@ class ClickDispatcher(
                     controller.enableTorch(!enabled)
                     // Button selection mirrors the requested torch state, not a value read back
                     // from the camera.
-                    activity.b?.isSelected = !enabled
+                    activity.ivFlashlight?.isSelected = !enabled
                 }
             }
             2 -> (target as CaptureFragment).let { fragment ->
-                fragment.f?.let { controller ->
+                fragment.cameraScan?.let { controller ->
                     val camera = controller.camera
                     val enabled = camera != null && camera.cameraInfo.torchState.value!! == 1
                     controller.enableTorch(!enabled)
-                    fragment.e?.isSelected = !enabled
+                    fragment.ivFlashlight?.isSelected = !enabled
                 }
             }
             // Kinds 3 and 4 both dismiss the dialog; dialog must be non-null at click time.

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x: an adapter whose rows are drawn by one binder per
-// item class (r(viewType) = the binder of a view type).
+// item class (getItemBinder(viewType) = the binder of a view type).
 package com.chad.library.adapter.base
 
 import android.util.SparseArray
@@ -20,17 +20,17 @@ open class BaseBinderAdapter(list: MutableList<Any>? = null) : BaseQuickAdapter<
         return this
     }
 
-    fun r(viewType: Int): BaseItemBinder<Any, BaseViewHolder> = binders.get(viewType)
+    fun getItemBinder(viewType: Int): BaseItemBinder<Any, BaseViewHolder> = binders.get(viewType)
 
     override fun getItemViewType(position: Int): Int = types.getValue(data[position].javaClass)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         context = parent.context
-        val holder = r(viewType).onCreateViewHolder(parent, viewType)
+        val holder = getItemBinder(viewType).onCreateViewHolder(parent, viewType)
         holder.itemView.setOnClickListener(ClickHandler(0, holder, this))
         holder.itemView.setOnLongClickListener(LongClickHandler(0, holder, this))
         return holder
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) = r(holder.itemViewType).convert(holder, item)
+    override fun convert(holder: BaseViewHolder, item: Any) = getItemBinder(holder.itemViewType).convert(holder, item)
 }

@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library): only the members this app
-// calls, under the short names the app uses (h: item click owner, i: child click listener,
-// k: child view ids, p(): empty view, q(list): replace the data).
+// calls (item click owner, child click listener and view ids, empty view, setList).
 package com.chad.library.adapter.base
 
 import android.annotation.SuppressLint
@@ -13,7 +12,6 @@ import app.listeners.FileItemClickListener2
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.kl.sjkljshc.R
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
@@ -22,25 +20,25 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 ) : RecyclerView.Adapter<VH>() {
     var data: MutableList<T> = data ?: ArrayList()
     lateinit var context: Context
-    var h: OnItemClickListener? = null
-    var i: OnItemChildClickListener? = null
-    val k = LinkedHashSet<Int>()
-    private var hasEmptyView = false
+    var onItemClickListener: OnItemClickListener? = null
+    var onItemChildClickListener: OnItemChildClickListener? = null
+    val childClickViewIds = LinkedHashSet<Int>()
+    private var emptyLayoutResId = 0
 
     protected abstract fun convert(holder: VH, item: T)
 
     fun getItem(position: Int): T = data[position]
 
-    /** Shows layout_empty_file in place of the rows while there is no data. */
+    /** Shows the layout [layoutResId] in place of the rows while there is no data. */
     @SuppressLint("NotifyDataSetChanged")
-    fun p() {
-        hasEmptyView = true
+    fun setEmptyView(layoutResId: Int) {
+        emptyLayoutResId = layoutResId
         notifyDataSetChanged()
     }
 
     /** Replaces the data and refreshes the list. */
     @SuppressLint("NotifyDataSetChanged")
-    fun q(list: Collection<T>?) {
+    fun setList(list: Collection<T>?) {
         if (list !== data) {
             data.clear()
             if (list != null) data.addAll(list)
@@ -48,7 +46,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         notifyDataSetChanged()
     }
 
-    private fun showsEmptyView() = hasEmptyView && data.isEmpty()
+    private fun showsEmptyView() = emptyLayoutResId != 0 && data.isEmpty()
 
     override fun getItemCount(): Int = if (showsEmptyView()) 1 else data.size
 
@@ -63,11 +61,11 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         context = parent.context
         val inflater = LayoutInflater.from(context)
         if (viewType == EMPTY_VIEW) {
-            return createBaseViewHolder(inflater.inflate(R.layout.layout_empty_file, parent, false))
+            return createBaseViewHolder(inflater.inflate(emptyLayoutResId, parent, false))
         }
         val holder = createBaseViewHolder(inflater.inflate(layoutResId, parent, false))
         holder.itemView.setOnClickListener(FileItemClickListener2(holder, this, 0))
-        for (id in k) {
+        for (id in childClickViewIds) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener(FileItemClickListener2(holder, this, 1))
         }
         return holder

@@ -39,8 +39,8 @@ class GridSpanSizeLambda(private val target: Any?, private val kind: Int) :
                 when {
                     // A view type registered in either lookup counts as a full-width row, so it
                     // takes all spanCount columns instead of the delegated size.
-                    adapter.d.get(itemViewType) != null -> manager.spanCount
-                    adapter.e.get(itemViewType) != null -> manager.spanCount
+                    adapter.headerViews.get(itemViewType) != null -> manager.spanCount
+                    adapter.footViews.get(itemViewType) != null -> manager.spanCount
                     else -> spanSizeLookup.getSpanSize(position)
                 }
             }

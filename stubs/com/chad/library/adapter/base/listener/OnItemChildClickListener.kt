@@ -5,5 +5,5 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 interface OnItemChildClickListener {
-    fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
 }

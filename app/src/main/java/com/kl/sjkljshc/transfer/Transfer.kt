@@ -120,7 +120,7 @@ object Transfer {
             } catch (e: IOException) {
                 drop(s)
                 activity.runOnUiThread {
-                    activity.loadingPopup?.b()
+                    activity.loadingPopup?.dismiss()
                     CoroutineUtils.showToast(activity, "发送失败，连接已断开")
                 }
             }

@@ -56,7 +56,7 @@ class AllPhotoFragment() : MvvmFragment<FragmentAllPhotoBinding, FileViewModel>(
             EventBus.getDefault().post(SelectFileList(kind, selectedFiles()))
         }
         photoAdapter().onAttachedToRecyclerView(binding.rvList)
-        photoAdapter().p()
+        photoAdapter().setEmptyView(R.layout.layout_empty_file)
         binding.rvList.adapter = photoAdapter()
     }
 
@@ -72,7 +72,7 @@ class AllPhotoFragment() : MvvmFragment<FragmentAllPhotoBinding, FileViewModel>(
         (loaderHolder.value as PhotoPageLoader).loadPage(page, PAGE_SIZE, PageCallback { items, hasMore ->
             items.filterIsInstance<PhotoBean>().filterTo(loaded) { it.mediaType == if (kind == 0) 1 else 3 }
             MainScreenLambda(this, 4).invoke(loaded)
-            photoAdapter().q(photos)
+            photoAdapter().setList(photos)
             if (hasMore) loadPage(page + 1)
         })
     }

@@ -47,9 +47,9 @@ abstract class FileTabFragment(private val tagKind: Int, private val selectAllKi
         EventBus.getDefault().register(this)
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = createAdapter()
-        adapter.h = FragmentTag(this, tagKind)
+        adapter.onItemClickListener = FragmentTag(this, tagKind)
         adapter.onAttachedToRecyclerView(binding.rvList)
-        adapter.p()
+        adapter.setEmptyView(R.layout.layout_empty_file)
         binding.rvList.adapter = adapter
         this.adapter = adapter
     }

@@ -56,10 +56,10 @@ class MusicFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
 
         adapter = MusicAdapter(ArrayList())
 
-        adapter?.h = FragmentTag(this, 2)
+        adapter?.onItemClickListener = FragmentTag(this, 2)
 
         adapter?.onAttachedToRecyclerView(binding.rvList)
-        adapter?.p()
+        adapter?.setEmptyView(R.layout.layout_empty_file)
 
         binding.rvList.adapter = adapter
     }

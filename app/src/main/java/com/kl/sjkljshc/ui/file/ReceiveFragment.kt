@@ -61,9 +61,9 @@ class ReceiveFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
 
         adapter = ReceiveAdapter(ArrayList())
 
-        adapter?.h = FragmentTag(this, 3)
+        adapter?.onItemClickListener = FragmentTag(this, 3)
         adapter?.onAttachedToRecyclerView(binding.rvList)
-        adapter?.p()
+        adapter?.setEmptyView(R.layout.layout_empty_file)
 
         binding.rvList.adapter = adapter
     }

@@ -89,10 +89,10 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
 
         dialogAdapter = SelectDialogAdapter(ArrayList())
 
-        dialogAdapter?.k?.add(R.id.j3)
-        dialogAdapter?.i = DialogItemClickListener(this@SelectFileActivity)
+        dialogAdapter?.childClickViewIds?.add(R.id.j3)
+        dialogAdapter?.onItemChildClickListener = DialogItemClickListener(this@SelectFileActivity)
         dialogAdapter?.onAttachedToRecyclerView(binding.rvList)
-        dialogAdapter?.p()
+        dialogAdapter?.setEmptyView(R.layout.layout_empty_file)
         binding.rvList.adapter = dialogAdapter
 
         // TAB
@@ -114,7 +114,7 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
             removeFiles("", true)
             EventBus.getDefault().post(DeleteSelect(true, ""))
             // 关闭加载
-            loadingPopup?.b()
+            loadingPopup?.dismiss()
             // 跳转到记录页面
             val intent = Intent(this, FileRecordActivity::class.java)
             startActivity(intent)
@@ -143,7 +143,7 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
 
     fun updateSummary() {
         val allDatas: MutableList<FileItem2> = (imageFiles + videoFiles + audioFiles + documentFiles + apkFiles + otherFiles).toMutableList()
-        dialogAdapter?.q(allDatas)
+        dialogAdapter?.setList(allDatas)
         if (allDatas.isEmpty()) {
             binding.tvSelectInfo.text = "未选择任何文件"
         } else {

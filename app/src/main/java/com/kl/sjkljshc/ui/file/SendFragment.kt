@@ -61,9 +61,9 @@ class SendFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
 
         adapter = SendAdapter(ArrayList())
 
-        adapter?.h = FragmentTag(this, 4)
+        adapter?.onItemClickListener = FragmentTag(this, 4)
         adapter?.onAttachedToRecyclerView(binding.rvList)
-        adapter?.p()
+        adapter?.setEmptyView(R.layout.layout_empty_file)
 
         binding.rvList.adapter = adapter
     }

@@ -131,7 +131,7 @@ class TransferTest {
         val request = requestScan(connect)
         val scanner = start(EasyCaptureActivity::class.java, request)
         scanner.binding.tvFlashlight.performClick()
-        assertEquals(1, scanner.c!!.camera!!.cameraInfo.torchState.value)
+        assertEquals(1, scanner.cameraScan!!.camera!!.cameraInfo.torchState.value)
         assertTrue(scanner.binding.tvFlashlight.isSelected)
         shadowOf(connect).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(CaptureActivity.SCAN_RESULT, "https://example.com"))
         assertEquals("不是本应用的二维码", toast())
