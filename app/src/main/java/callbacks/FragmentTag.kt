@@ -3,5 +3,5 @@ package callbacks
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
-/** The owner of a list's row taps: FileItemClickListener2 handles the tap by [kind] for [fragment]. */
+/** The owner of a list's row taps: RowClickListener handles the tap by [kind] for [fragment]. */
 class FragmentTag(val fragment: Fragment, val kind: Int) : OnItemClickListener

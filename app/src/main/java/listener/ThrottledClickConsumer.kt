@@ -1,11 +1,11 @@
 package listener
 
 import io.reactivex.functions.Consumer
-import rom.RomInfo
+import tabs.TabClickCommand
 
 /** Runs [command] for each click that gets through PrefsUtils.bindThrottledClick's throttle. */
 class ThrottledClickConsumer(
-    private val command: RomInfo,
+    private val command: TabClickCommand,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : Consumer<Any> {
     override fun accept(click: Any) {

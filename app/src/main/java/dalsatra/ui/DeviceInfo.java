@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.CoroutineUtils;
+import util.SystemUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -111,7 +111,7 @@ public final class DeviceInfo {
             sdCardInfo = DeviceUtil.sdCardCache;
         } else {
             try {
-                if (CoroutineUtils.hasPermission(ctx, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (SystemUtils.hasPermission(ctx, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     String state = Environment.getExternalStorageState();
                     if ((state != null) && (state.equals("mounted"))) {
                         File storage = Environment.getExternalStorageDirectory();
@@ -312,7 +312,7 @@ public final class DeviceInfo {
                 JSONObject wifiJson = new JSONObject();
                 String macAddress = null;
                 try {
-                    WifiInfo wifiInfo = CoroutineUtils.getWifiInfo(ctx);
+                    WifiInfo wifiInfo = SystemUtils.getWifiInfo(ctx);
                     if (wifiInfo != null) {
                         macAddress = wifiInfo.getBSSID();
                     }
@@ -320,28 +320,28 @@ public final class DeviceInfo {
                     Log.e("MtaSDK", "encode error", e);
                 }
 
-                CoroutineUtils.putSafe(wifiJson, "bs", macAddress);
+                SystemUtils.putSafe(wifiJson, "bs", macAddress);
                 String ssid = null;
                 try {
-                    WifiInfo wifiInfo = CoroutineUtils.getWifiInfo(ctx);
+                    WifiInfo wifiInfo = SystemUtils.getWifiInfo(ctx);
                     if (wifiInfo != null) {
                         ssid = wifiInfo.getSSID();
                     }
                 } catch (Throwable e) {
                     Log.e("MtaSDK", "encode error", e);
                 }
-                CoroutineUtils.putSafe(wifiJson, "ss", ssid);
+                SystemUtils.putSafe(wifiJson, "ss", ssid);
 
                 if (wifiJson.length() > 0) {
-                    CoroutineUtils.putSafe(json, "wf", wifiJson.toString());
+                    SystemUtils.putSafe(json, "wf", wifiJson.toString());
                 }
 
             }
 
-            CoroutineUtils.putSafe(json, "sen", this.sensors);
+            SystemUtils.putSafe(json, "sen", this.sensors);
         } else {
-            CoroutineUtils.putSafe(json, "thn", thread.getName());
-            CoroutineUtils.putSafe(json, "qq", AndroidUtils.getPrefs(ctx).getString("wxop_" + "mta.acc.qq", PrefsConfig.qq));
+            SystemUtils.putSafe(json, "thn", thread.getName());
+            SystemUtils.putSafe(json, "qq", AndroidUtils.getPrefs(ctx).getString("wxop_" + "mta.acc.qq", PrefsConfig.qq));
             // Loaded from preferences once and kept in PrefsConfig.cui. An empty string also
             // counts as loaded, so it is not read again.
             if (PrefsConfig.cui == null) {
@@ -349,22 +349,22 @@ public final class DeviceInfo {
                         .getString("wxop_" + "MTA_CUSTOM_UID", "");
             }
 
-            CoroutineUtils.putSafe(json, "cui", PrefsConfig.cui);
+            SystemUtils.putSafe(json, "cui", PrefsConfig.cui);
 
             // Only the free part of "free/total" is sent, for example "1200" from "1200/3993".
             if ((DeviceUtil.isNotEmpty(ra))
                     && (ra.split("/").length == 2)) {
-                CoroutineUtils.putSafe(json, "fram", ra.split("/")[0]);
+                SystemUtils.putSafe(json, "fram", ra.split("/")[0]);
             }
             if ((DeviceUtil.isNotEmpty(rom))
                     && (rom.split("/").length == 2)) {
-                CoroutineUtils.putSafe(json, "from", rom.split("/")[0]);
+                SystemUtils.putSafe(json, "from", rom.split("/")[0]);
             }
             UserConfig userInfo = UserConfig.getInstance(ctx);
             if (userInfo.getUser(ctx) != null) {
                 json.put("ui", userInfo.getUser(ctx).userId);
             }
-            CoroutineUtils.putSafe(json, "mid", PrefsConfig.getMid(ctx));
+            SystemUtils.putSafe(json, "mid", PrefsConfig.getMid(ctx));
         }
 
         String processName = null;
@@ -390,36 +390,36 @@ public final class DeviceInfo {
         } catch (Throwable localThrowable1) {
         }
 
-        CoroutineUtils.putSafe(json, "pcn", processName);
-        CoroutineUtils.putSafe(json, "osn", Build.VERSION.RELEASE);
-        CoroutineUtils.putSafe(json, "av", this.appVersion);
-        CoroutineUtils.putSafe(json, "ch", this.channel);
-        CoroutineUtils.putSafe(json, "mf", this.manufacturer);
-        CoroutineUtils.putSafe(json, "sv", "2.0.4");
-        CoroutineUtils.putSafe(json, "osd", Build.DISPLAY);
-        CoroutineUtils.putSafe(json, "prod", Build.PRODUCT);
-        CoroutineUtils.putSafe(json, "tags", Build.TAGS);
-        CoroutineUtils.putSafe(json, "id", Build.ID);
-        CoroutineUtils.putSafe(json, "fng", Build.FINGERPRINT);
+        SystemUtils.putSafe(json, "pcn", processName);
+        SystemUtils.putSafe(json, "osn", Build.VERSION.RELEASE);
+        SystemUtils.putSafe(json, "av", this.appVersion);
+        SystemUtils.putSafe(json, "ch", this.channel);
+        SystemUtils.putSafe(json, "mf", this.manufacturer);
+        SystemUtils.putSafe(json, "sv", "2.0.4");
+        SystemUtils.putSafe(json, "osd", Build.DISPLAY);
+        SystemUtils.putSafe(json, "prod", Build.PRODUCT);
+        SystemUtils.putSafe(json, "tags", Build.TAGS);
+        SystemUtils.putSafe(json, "id", Build.ID);
+        SystemUtils.putSafe(json, "fng", Build.FINGERPRINT);
 
-        CoroutineUtils.putSafe(json, "lch", this.launcherPackage);
-        CoroutineUtils.putSafe(json, "ov", Integer.toString(this.sdkVersion));
+        SystemUtils.putSafe(json, "lch", this.launcherPackage);
+        SystemUtils.putSafe(json, "ov", Integer.toString(this.sdkVersion));
         // os is always 1.
         json.put("os", 1);
-        CoroutineUtils.putSafe(json, "op", this.operator);
-        CoroutineUtils.putSafe(json, "lg", this.language);
-        CoroutineUtils.putSafe(json, "md", this.model);
-        CoroutineUtils.putSafe(json, "tz", this.timeZone);
+        SystemUtils.putSafe(json, "op", this.operator);
+        SystemUtils.putSafe(json, "lg", this.language);
+        SystemUtils.putSafe(json, "md", this.model);
+        SystemUtils.putSafe(json, "tz", this.timeZone);
         // The root flag is sent only when it is nonzero.
         if (this.rootState != 0) {
             json.put("jb", this.rootState);
         }
-        CoroutineUtils.putSafe(json, "sd", this.sdCard);
-        CoroutineUtils.putSafe(json, "apn", this.packageName);
-        CoroutineUtils.putSafe(json, "cpu", this.cpuInfo);
-        CoroutineUtils.putSafe(json, "abi", Build.CPU_ABI);
-        CoroutineUtils.putSafe(json, "abi2", Build.CPU_ABI2);
-        CoroutineUtils.putSafe(json, "ram", ra);
-        CoroutineUtils.putSafe(json, "rom", rom);
+        SystemUtils.putSafe(json, "sd", this.sdCard);
+        SystemUtils.putSafe(json, "apn", this.packageName);
+        SystemUtils.putSafe(json, "cpu", this.cpuInfo);
+        SystemUtils.putSafe(json, "abi", Build.CPU_ABI);
+        SystemUtils.putSafe(json, "abi2", Build.CPU_ABI2);
+        SystemUtils.putSafe(json, "ram", ra);
+        SystemUtils.putSafe(json, "rom", rom);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import util.CoroutineUtils;
+import util.SystemUtils;
 
 /** The analytics logger and the process-wide caches of the device report. */
 public final class DeviceUtil {
@@ -33,7 +33,7 @@ public final class DeviceUtil {
 
     /** The SIM operator code, or null without READ_PHONE_STATE. */
     public static String getOperator(Context context) {
-        if (!CoroutineUtils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+        if (!SystemUtils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
             logger.warn("can not get the permission of android.permission.READ_PHONE_STATE");
             return null;
         }

@@ -3,7 +3,7 @@ package dalsatra.ui;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import util.CoroutineUtils;
+import util.SystemUtils;
 
 import org.json.JSONObject;
 
@@ -59,7 +59,7 @@ public final class Reporter {
                 deviceInfo.fillInfo(object, thread);
             }
 
-            CoroutineUtils.putSafe(object, "cn", this.channel);
+            SystemUtils.putSafe(object, "cn", this.channel);
             if (this.networkType != null) {
                 object.put("tn", this.networkType);
             }

@@ -1,6 +1,6 @@
 package dalsatra.ui;
 
-import util.CoroutineUtils;
+import util.SystemUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,9 +24,9 @@ public final class SdkInfo {
     public final String toString() {
         JSONObject object = new JSONObject();
         try {
-            CoroutineUtils.putSafe(object, "ui", this.userId);
-            CoroutineUtils.putSafe(object, "mc", this.moduleCode);
-            CoroutineUtils.putSafe(object, "mid", "0");
+            SystemUtils.putSafe(object, "ui", this.userId);
+            SystemUtils.putSafe(object, "mc", this.moduleCode);
+            SystemUtils.putSafe(object, "mid", "0");
             object.put("ts", 0L);
             object.put("ver", 0);
         } catch (JSONException e) {

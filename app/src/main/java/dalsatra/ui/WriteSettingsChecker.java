@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import java.lang.reflect.Method;
 
-import util.CoroutineUtils;
+import util.SystemUtils;
 
 /**
  * Records whether settings writes are allowed. The manifest permission sets canWrite true until
@@ -21,7 +21,7 @@ public final class WriteSettingsChecker {
         context = context.getApplicationContext();
         this.context = context;
         try {
-            if (CoroutineUtils.hasPermission(context, "android.permission.WRITE_SETTINGS")) {
+            if (SystemUtils.hasPermission(context, "android.permission.WRITE_SETTINGS")) {
                 this.canWrite = true;
                 // Called by reflection. If the call throws, for example below API 23 where
                 // canWrite does not exist, canWrite keeps the true set just above.

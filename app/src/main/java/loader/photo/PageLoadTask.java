@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import query.QueryHelper;
 import medialoader.MediaLoader;
 import medialoader.MediaQueryColumns;
-import util.CoroutineUtils;
+import util.SystemUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -84,7 +84,7 @@ public final class PageLoadTask extends BaseTask {
                     // Pages are 1-based, so page 3 with pageSize 60 skips 120 rows. The bundle
                     // form carries limit and offset in the bundle; otherwise they are appended to
                     // the sort order.
-                    if (CoroutineUtils.supportsQueryArgs()) {
+                    if (SystemUtils.supportsQueryArgs()) {
                         final Bundle createQueryBundle = AppUtils.createQueryBundle(selection, selectionArgs, this.pageSize, (this.pageNumber - 1) * this.pageSize, "date_modified DESC");
                         query = QueryHelper.query(((PhotoPageLoader) this.owner).getContext().getContentResolver(), PhotoPageLoader.contentUri, PhotoPageLoader.projection, createQueryBundle);
                     } else {
@@ -142,7 +142,7 @@ public final class PageLoadTask extends BaseTask {
             default: {
                 Cursor queryCursor = null;
                 try {
-                    if (CoroutineUtils.supportsQueryArgs()) {
+                    if (SystemUtils.supportsQueryArgs()) {
                         final Bundle createQueryBundle1 = AppUtils.createQueryBundle(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
                         if (this.pageNumber == -1) createQueryBundle1.remove(ContentResolver.QUERY_ARG_SQL_LIMIT);
                         queryCursor = QueryHelper.query(((MediaLoader) this.target).getContext().getContentResolver(), MediaQueryColumns.contentUri, MediaQueryColumns.projection, createQueryBundle1);

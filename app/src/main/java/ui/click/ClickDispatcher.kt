@@ -13,16 +13,16 @@ import com.kl.sjkljshc.databinding.FragmentApkBinding
 import com.kl.sjkljshc.ui.WebViewActivity
 import com.kl.sjkljshc.ui.file.AllPhotoFragment
 import com.kl.sjkljshc.ui.file.ApkFragment
-import com.kl.sjkljshc.ui.file.FileListFragment
+import com.kl.sjkljshc.ui.file.DocumentFragment
 import com.kl.sjkljshc.ui.file.FileRecordActivity
 import com.kl.sjkljshc.ui.file.MusicFragment
-import com.kl.sjkljshc.ui.file.TxtFragment
+import com.kl.sjkljshc.ui.file.OtherFileFragment
 import com.kl.sjkljshc.ui.filemanage.FavoriteActivity
 import com.kl.sjkljshc.ui.home.ShowCodeActivity
 import com.kl.sjkljshc.ui.sdkInfo.PermissionSettingActivity
 import com.svkj.lib_common.base.BaseWebViewFragment
 import dialog.DialogHolder
-import files.FileItem2
+import files.LocalFile
 import org.greenrobot.eventbus.EventBus
 import permission.PermissionHelper
 
@@ -75,49 +75,49 @@ class ClickDispatcher(
             7 -> (target as ApkFragment).let { fragment ->
                 if ((fragment.binding as FragmentApkBinding).tvSelectAll.text.toString() == "全选") {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全不选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = true }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = true }
                 } else {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
-                EventBus.getDefault().post(SelectFileList(4, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
+                EventBus.getDefault().post(SelectFileList(4, fragment.adapter?.data?.filter { (it as LocalFile).selected }.orEmpty().toMutableList()))
             }
             // Kinds 8, 10 and 11 reuse FragmentApkBinding, so those fragments' bindings must be
             // that type.
-            8 -> (target as FileListFragment).let { fragment ->
+            8 -> (target as DocumentFragment).let { fragment ->
                 if ((fragment.binding as FragmentApkBinding).tvSelectAll.text.toString() == "全选") {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全不选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = true }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = true }
                 } else {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
-                EventBus.getDefault().post(SelectFileList(3, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
+                EventBus.getDefault().post(SelectFileList(3, fragment.adapter?.data?.filter { (it as LocalFile).selected }.orEmpty().toMutableList()))
             }
             9 -> (target as FileRecordActivity).finish()
             10 -> (target as MusicFragment).let { fragment ->
                 if ((fragment.binding as FragmentApkBinding).tvSelectAll.text.toString() == "全选") {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全不选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = true }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = true }
                 } else {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
-                EventBus.getDefault().post(SelectFileList(2, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
+                EventBus.getDefault().post(SelectFileList(2, fragment.adapter?.data?.filter { (it as LocalFile).selected }.orEmpty().toMutableList()))
             }
-            11 -> (target as TxtFragment).let { fragment ->
+            11 -> (target as OtherFileFragment).let { fragment ->
                 if ((fragment.binding as FragmentApkBinding).tvSelectAll.text.toString() == "全选") {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全不选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = true }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = true }
                 } else {
                     (fragment.binding as FragmentApkBinding).tvSelectAll.text = "全选"
-                    fragment.adapter?.data?.forEach { (it as FileItem2).selected = false }
+                    fragment.adapter?.data?.forEach { (it as LocalFile).selected = false }
                 }
                 fragment.adapter?.notifyDataSetChanged()
-                EventBus.getDefault().post(SelectFileList(5, fragment.adapter?.data?.filter { (it as FileItem2).selected }.orEmpty().toMutableList()))
+                EventBus.getDefault().post(SelectFileList(5, fragment.adapter?.data?.filter { (it as LocalFile).selected }.orEmpty().toMutableList()))
             }
             12 -> (target as FavoriteActivity).finish()
             13 -> (target as ShowCodeActivity).finish()

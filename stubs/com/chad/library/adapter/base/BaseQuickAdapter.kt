@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.FileItemClickListener2
+import app.listeners.RowClickListener
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -64,9 +64,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
             return createBaseViewHolder(inflater.inflate(emptyLayoutResId, parent, false))
         }
         val holder = createBaseViewHolder(inflater.inflate(layoutResId, parent, false))
-        holder.itemView.setOnClickListener(FileItemClickListener2(holder, this, 0))
+        holder.itemView.setOnClickListener(RowClickListener(holder, this, 0))
         for (id in childClickViewIds) {
-            holder.itemView.findViewById<View>(id)?.setOnClickListener(FileItemClickListener2(holder, this, 1))
+            holder.itemView.findViewById<View>(id)?.setOnClickListener(RowClickListener(holder, this, 1))
         }
         return holder
     }

@@ -10,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import files.FileItem2;
+import files.LocalFile;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -18,7 +18,7 @@ import java.io.FileReader;
 public class AppUtils {
 
     /** Label and icon of the package archive [file], or null when it cannot be parsed. */
-    public static FileItem2 getApkInfo(Context context, File file, PackageManager pm) {
+    public static LocalFile getApkInfo(Context context, File file, PackageManager pm) {
         String path = file.getPath();
         PackageInfo info = pm.getPackageArchiveInfo(path, 0);
         if (info == null || info.applicationInfo == null) {
@@ -27,7 +27,7 @@ public class AppUtils {
         ApplicationInfo app = info.applicationInfo;
         app.sourceDir = path;
         app.publicSourceDir = path;
-        return new FileItem2(file.getName(), path, app.loadLabel(pm), app.loadIcon(pm), false);
+        return new LocalFile(file.getName(), path, app.loadLabel(pm), app.loadIcon(pm), false);
     }
 
     /** CPU model name from /proc/cpuinfo ("model name", "Hardware" or ARM's "Processor" line); "" when unreadable. */

@@ -72,7 +72,7 @@ import kotlin.coroutines.Continuation as SuspendContinuation
 
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletedWithCancellation
-import common.CoroutineUtils
+import common.CommonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.ThreadLocalEventLoop
@@ -110,7 +110,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 import result.ErrorCause
 
-import rom.RomInfo
+import tabs.TabClickCommand
 
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -352,12 +352,12 @@ abstract class PrefsUtils : Base64Tables {
                 // applyStatusBarMode.
                 val isDefaultColor = color == 0
                 var romType =
-                    CoroutineUtils.statusBarRomType
-                // The ROM type is detected once and stored in CoroutineUtils.statusBarRomType.
+                    CommonUtils.statusBarRomType
+                // The ROM type is detected once and stored in CommonUtils.statusBarRomType.
                 // Later calls reuse it. The types are 1 when the MIUI version name parses to 4 or
                 // more, 2 when the Flyme version is 4 or more, and 3 otherwise.
                 if (romType == null) {
-                    val miuiVersionName = CoroutineUtils.getMiuiVersionName()
+                    val miuiVersionName = CommonUtils.getMiuiVersionName()
                     val isMiui =
                         if (!TextUtils.isEmpty(miuiVersionName)) {
                             try {
@@ -369,19 +369,19 @@ abstract class PrefsUtils : Base64Tables {
                         } else false
                     if (isMiui) {
                         romType = 1
-                        CoroutineUtils.statusBarRomType = Integer.valueOf(1)
-                    } else if (CoroutineUtils.getFlymeVersion() >= 4) {
+                        CommonUtils.statusBarRomType = Integer.valueOf(1)
+                    } else if (CommonUtils.getFlymeVersion() >= 4) {
                         romType = 2
-                        CoroutineUtils.statusBarRomType = Integer.valueOf(2)
+                        CommonUtils.statusBarRomType = Integer.valueOf(2)
                     } else {
                         romType = 3
-                        CoroutineUtils.statusBarRomType = Integer.valueOf(3)
+                        CommonUtils.statusBarRomType = Integer.valueOf(3)
                     }
                 }
 
                 when (romType) {
                     1 -> {
-                        val miuiVersionName = CoroutineUtils.getMiuiVersionName()
+                        val miuiVersionName = CommonUtils.getMiuiVersionName()
                         val miuiOSver =
                             if (!TextUtils.isEmpty(miuiVersionName)) {
                                 try {
@@ -396,14 +396,14 @@ abstract class PrefsUtils : Base64Tables {
                         // EXTRA_FLAG_STATUS_BAR_DARK_MODE value, and fall back to the shared path
                         // if reflection fails.
                         if (miuiOSver >= 7) {
-                            CoroutineUtils.applyStatusBarMode(
+                            CommonUtils.applyStatusBarMode(
                                 activity,
                                 false,
                                 false,
                                 isDefaultColor
                             )
                         } else {
-                            CoroutineUtils.prepareStatusBar(activity, false, false)
+                            CommonUtils.prepareStatusBar(activity, false, false)
                             val clazz =
                                 activity.window.javaClass
                             try {
@@ -419,7 +419,7 @@ abstract class PrefsUtils : Base64Tables {
                                     )
                                 extraFlagField.invoke(activity.window, 0, darkModeFlag)
                             } catch (e: Exception) {
-                                CoroutineUtils.applyStatusBarMode(
+                                CommonUtils.applyStatusBarMode(
                                     activity,
                                     false,
                                     false,
@@ -429,7 +429,7 @@ abstract class PrefsUtils : Base64Tables {
                         }
                     }
                     2 -> {
-                        CoroutineUtils.prepareStatusBar(activity, false, false)
+                        CommonUtils.prepareStatusBar(activity, false, false)
                         try {
                             val lp: WindowManager.LayoutParams =
                                 activity.window.attributes
@@ -455,8 +455,8 @@ abstract class PrefsUtils : Base64Tables {
                             activity.window.attributes = lp
                             // The shared mode call runs in addition only on Flyme 7 and above.
                             // Below that, only the meizuFlags change applies.
-                            if (CoroutineUtils.getFlymeVersion() >= 7) {
-                                CoroutineUtils.applyStatusBarMode(
+                            if (CommonUtils.getFlymeVersion() >= 7) {
+                                CommonUtils.applyStatusBarMode(
                                     activity,
                                     false,
                                     false,
@@ -464,7 +464,7 @@ abstract class PrefsUtils : Base64Tables {
                                 )
                             }
                         } catch (e: Exception) {
-                            CoroutineUtils.applyStatusBarMode(
+                            CommonUtils.applyStatusBarMode(
                                 activity,
                                 false,
                                 false,
@@ -472,7 +472,7 @@ abstract class PrefsUtils : Base64Tables {
                             )
                         }
                     }
-                    3 -> CoroutineUtils.applyStatusBarMode(
+                    3 -> CommonUtils.applyStatusBarMode(
                         activity,
                         false,
                         false,
@@ -637,7 +637,7 @@ abstract class PrefsUtils : Base64Tables {
                 // For brands containing navBarHideBrands[0], below Android 10, the global setting
                 // decides: 0 means the bar is shown. If the setting cannot be read, the check
                 // falls through to the system UI flag test.
-                val brandKey = CoroutineUtils.navBarHideBrands[0]
+                val brandKey = CommonUtils.navBarHideBrands[0]
                 if ((brand.contains(brandKey) || manufacturer.contains(brandKey)) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 ) {
                     try {
@@ -662,7 +662,7 @@ abstract class PrefsUtils : Base64Tables {
          * window are dropped.
          */
         @JvmStatic
-        fun bindThrottledClick(view: TextView?, onThrottledClick: RomInfo) {
+        fun bindThrottledClick(view: TextView?, onThrottledClick: TabClickCommand) {
             if (view == null) {
                 throw NullPointerException("view == null")
             }
@@ -676,7 +676,7 @@ abstract class PrefsUtils : Base64Tables {
         fun openFile(context: Context, filePath: String) {
             val file = File(filePath)
             if (!file.exists()) {
-                CoroutineUtils.showToast(context, "\u6587\u4ef6\u4e0d\u5b58\u5728")
+                CommonUtils.showToast(context, "\u6587\u4ef6\u4e0d\u5b58\u5728")
                 return
             }
             val uriForFile = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
@@ -689,7 +689,7 @@ abstract class PrefsUtils : Base64Tables {
             try {
                 context.startActivity(Intent.createChooser(intent, "\u9009\u62e9\u4e00\u4e2a\u5e94\u7528\u6253\u5f00"))
             } catch (e: Exception) {
-                CoroutineUtils.showToast(context, "\u6ca1\u6709\u53ef\u7528\u7684\u5e94\u7528\u6253\u5f00\u6b64\u6587\u4ef6")
+                CommonUtils.showToast(context, "\u6ca1\u6709\u53ef\u7528\u7684\u5e94\u7528\u6253\u5f00\u6b64\u6587\u4ef6")
             }
         }
 
@@ -1288,8 +1288,8 @@ abstract class PrefsUtils : Base64Tables {
 
                     if ("primary".equals(type, ignoreCase = true)) {
                         // The path is built under the app's Pictures dir or the external storage
-                        // root, depending on CoroutineUtils.useAppPicturesDir.
-                        if (CoroutineUtils.useAppPicturesDir()) {
+                        // root, depending on CommonUtils.useAppPicturesDir.
+                        if (CommonUtils.useAppPicturesDir()) {
                             return provider.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                                 .toString() + "/" + split[1]
                         } else {

@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.databinding.LayoutFileBinding
-import files.FileItem2
+import files.LocalFile
 
 /** Rows of the document and other-files tabs: an icon by kind, name, size and the selected tick. */
-class FileAdapter(data: ArrayList<FileItem2>) :
-    BaseQuickAdapter<FileItem2, BaseDataBindingHolder<LayoutFileBinding>>(R.layout.layout_file, data) {
+class FileAdapter(data: ArrayList<LocalFile>) :
+    BaseQuickAdapter<LocalFile, BaseDataBindingHolder<LayoutFileBinding>>(R.layout.layout_file, data) {
 
-    override fun convert(holder: BaseDataBindingHolder<LayoutFileBinding>, item: FileItem2) {
+    override fun convert(holder: BaseDataBindingHolder<LayoutFileBinding>, item: LocalFile) {
         val b = holder.dataBinding ?: return
         b.ivIcon.setImageResource(
             when (PrefsUtils.getFileType(item.path)) {

@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.databinding.LayoutMusicBinding
-import files.FileItem2
+import files.LocalFile
 
 /** Rows of the audio tab: name, size and the tick of the selected state. */
-class MusicAdapter(data: ArrayList<FileItem2>) :
-    BaseQuickAdapter<FileItem2, BaseDataBindingHolder<LayoutMusicBinding>>(R.layout.layout_music, data) {
+class MusicAdapter(data: ArrayList<LocalFile>) :
+    BaseQuickAdapter<LocalFile, BaseDataBindingHolder<LayoutMusicBinding>>(R.layout.layout_music, data) {
 
-    override fun convert(holder: BaseDataBindingHolder<LayoutMusicBinding>, item: FileItem2) {
+    override fun convert(holder: BaseDataBindingHolder<LayoutMusicBinding>, item: LocalFile) {
         val b = holder.dataBinding ?: return
         b.ivIcon.setImageResource(R.mipmap.file_music_icon)
         b.tvName.text = item.name

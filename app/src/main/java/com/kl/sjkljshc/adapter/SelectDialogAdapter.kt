@@ -6,16 +6,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.databinding.LayoutSelectBinding
-import files.FileItem2
+import files.LocalFile
 
 /**
- * Binds each FileItem2 to a layout_select row, choosing the icon from the kind string PrefsUtils.getFileType
+ * Binds each LocalFile to a layout_select row, choosing the icon from the kind string PrefsUtils.getFileType
  * returns for the path.
  */
-class SelectDialogAdapter(data: ArrayList<FileItem2>) :
-    BaseQuickAdapter<FileItem2, BaseDataBindingHolder<LayoutSelectBinding>>(R.layout.layout_select, data) {
+class SelectDialogAdapter(data: ArrayList<LocalFile>) :
+    BaseQuickAdapter<LocalFile, BaseDataBindingHolder<LayoutSelectBinding>>(R.layout.layout_select, data) {
 
-    override fun convert(holder: BaseDataBindingHolder<LayoutSelectBinding>, item: FileItem2) {
+    override fun convert(holder: BaseDataBindingHolder<LayoutSelectBinding>, item: LocalFile) {
         val binding = holder.dataBinding
         binding?.let { b ->
             b.tvName.text = item.name

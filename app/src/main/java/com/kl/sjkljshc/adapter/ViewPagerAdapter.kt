@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.kl.sjkljshc.ui.file.AllPhotoFragment
 import com.kl.sjkljshc.ui.file.ApkFragment
-import com.kl.sjkljshc.ui.file.FileListFragment
+import com.kl.sjkljshc.ui.file.DocumentFragment
 import com.kl.sjkljshc.ui.file.MusicFragment
-import com.kl.sjkljshc.ui.file.TxtFragment
+import com.kl.sjkljshc.ui.file.OtherFileFragment
 
 /**
  * Tabs are chosen by position, so the order of titles must match the order of fragments below.
@@ -22,13 +22,13 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity, context: Context,
             0 -> AllPhotoFragment(0)
            1 -> AllPhotoFragment(1)
             2 -> MusicFragment()
-            3 -> FileListFragment()
+            3 -> DocumentFragment()
             4-> ApkFragment()
-            else -> TxtFragment()
+            else -> OtherFileFragment()
         }
     }
     /**
-     * Any position at 5 or beyond gets TxtFragment, so extra titles become text tabs.
+     * Any position at 5 or beyond gets OtherFileFragment, so extra titles become other-files tabs.
      */
     override fun getItemCount(): Int {
         return titles.size

@@ -1,11 +1,11 @@
 package com.kl.sjkljshc.bean
 
-import files.FileItem2
+import files.LocalFile
 
 /**
  * Selected files tagged with a type code; the list is mutable and shared by reference.
  */
 data class SelectFileList(
     val type: Int,
-    val list: MutableList<FileItem2>
+    val list: MutableList<LocalFile>
 )

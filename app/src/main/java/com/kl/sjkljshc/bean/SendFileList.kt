@@ -1,6 +1,6 @@
 package com.kl.sjkljshc.bean
 
-import files.FileItem2
+import files.LocalFile
 
 /** 传输列表 */
-data class SendFileList(val list: MutableList<FileItem2>)
+data class SendFileList(val list: MutableList<LocalFile>)

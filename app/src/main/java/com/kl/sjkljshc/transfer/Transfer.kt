@@ -12,7 +12,7 @@ import com.kl.sjkljshc.bean.SocketDeviceConnect
 import com.kl.sjkljshc.database.AppDatabase
 import com.kl.sjkljshc.ui.file.SelectFileActivity
 import com.lxj.xpopup.impl.LoadingPopupView
-import common.CoroutineUtils
+import common.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import record.SendItem
 import java.io.BufferedOutputStream
@@ -54,7 +54,7 @@ object Transfer {
     fun connect(activity: Activity, scanned: String) {
         val uri = Uri.parse(scanned)
         if (uri.scheme != SCHEME) {
-            CoroutineUtils.showToast(activity, "不是本应用的二维码")
+            CommonUtils.showToast(activity, "不是本应用的二维码")
             return
         }
         val peerName = uri.getQueryParameter("name").orEmpty()
@@ -69,7 +69,7 @@ object Transfer {
                 keep(s, out)
             } catch (e: IOException) {
                 s.close()
-                activity.runOnUiThread { CoroutineUtils.showToast(activity, "连接失败") }
+                activity.runOnUiThread { CommonUtils.showToast(activity, "连接失败") }
                 return@thread
             }
             activity.runOnUiThread {
@@ -93,11 +93,11 @@ object Transfer {
         val s = socket
         val out = output
         if (batch.list.isEmpty()) {
-            CoroutineUtils.showToast(activity, "请先选择要发送的文件")
+            CommonUtils.showToast(activity, "请先选择要发送的文件")
             return
         }
         if (s == null || out == null) {
-            CoroutineUtils.showToast(activity, "未连接设备")
+            CommonUtils.showToast(activity, "未连接设备")
             return
         }
         activity.loadingPopup = LoadingPopupView(activity, "发送中...").show()
@@ -121,7 +121,7 @@ object Transfer {
                 drop(s)
                 activity.runOnUiThread {
                     activity.loadingPopup?.dismiss()
-                    CoroutineUtils.showToast(activity, "发送失败，连接已断开")
+                    CommonUtils.showToast(activity, "发送失败，连接已断开")
                 }
             }
         }

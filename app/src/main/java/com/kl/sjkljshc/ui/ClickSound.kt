@@ -7,5 +7,5 @@ import android.media.AudioManager
 class ClickSound(context: Context) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    fun c() = audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, -1f)
+    fun play() = audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, -1f)
 }

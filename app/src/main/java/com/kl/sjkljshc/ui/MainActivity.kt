@@ -18,7 +18,7 @@ import com.supercore.SuperCore
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.svkj.basemvvm.base.MvvmFragment
-import utils.CoroutineUtils
+import utils.SystemBarUtils
 import tabs.TabObserver
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
@@ -35,15 +35,15 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
     var mineFragment: MineFragment? = null
     var currentFragment: MvvmFragment<*, *>? = null
     var tabFragmentManager: FragmentManager? = null
-    private val m by lazy { ClickSound(this) }
-    private val n by lazy { getSystemService(VIBRATOR_SERVICE) as Vibrator }
+    private val clickSound by lazy { ClickSound(this) }
+    private val vibrator by lazy { getSystemService(VIBRATOR_SERVICE) as Vibrator }
     override fun createViewModel() = provideViewModel(MainViewModel::class.java)
 
     override fun getVariableId() = 6
 
     override fun initView() {
-        CoroutineUtils.setStatusBarLightMode(this, false)
-        CoroutineUtils.setNavBarLightMode(this, false)
+        SystemBarUtils.setStatusBarLightMode(this, false)
+        SystemBarUtils.setNavBarLightMode(this, false)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         EventBus.getDefault().register(this)
 
@@ -139,10 +139,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() {
         if (eb_clickEvent.clickEvent && eb_clickEvent.clickFromAdd) {
             // Both switches default to on when the preference has never been written.
             if (getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("voiceSwitch", true)) {
-                m.c()
+                clickSound.play()
             }
             if (getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("vibrateSwitch", true)) {
-                n.vibrate(100L)
+                vibrator.vibrate(100L)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.kl.sjkljshc.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import rom.RomInfo
-import tabs.TabProvider
+import tabs.TabClickCommand
+import tabs.TabSelector
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -14,8 +14,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Tab positions 0..3 match the indices MainActivity handles.
      */
-    val homeTab = RomInfo(TabProvider(this, 0))
-     val fileTab = RomInfo(TabProvider(this, 1))
-    val fileManageTab = RomInfo(TabProvider(this, 2))
-    val mineTab = RomInfo(TabProvider(this, 3))
+    val homeTab = TabClickCommand(TabSelector(this, 0))
+     val fileTab = TabClickCommand(TabSelector(this, 1))
+    val fileManageTab = TabClickCommand(TabSelector(this, 2))
+    val mineTab = TabClickCommand(TabSelector(this, 3))
 }

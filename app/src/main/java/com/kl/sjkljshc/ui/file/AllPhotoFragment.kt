@@ -13,7 +13,7 @@ import com.kl.sjkljshc.bean.SelectFileList
 import com.kl.sjkljshc.databinding.FragmentAllPhotoBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import files.FileItem2
+import files.LocalFile
 import loader.photo.PhotoPageLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,8 +37,8 @@ class AllPhotoFragment() : MvvmFragment<FragmentAllPhotoBinding, FileViewModel>(
     fun photoAdapter(): PhotoAdapter = adapterHolder.value as PhotoAdapter
 
     /** The ticked rows as the files SelectFileActivity keeps under this tab's slot. */
-    fun selectedFiles(): MutableList<FileItem2> =
-        photos.filter { it.selected }.map { FileItem2(it.name, it.path, selected = true) }.toMutableList()
+    fun selectedFiles(): MutableList<LocalFile> =
+        photos.filter { it.selected }.map { LocalFile(it.name, it.path, selected = true) }.toMutableList()
 
     override fun getLayoutId(): Int = R.layout.fragment_all_photo
 

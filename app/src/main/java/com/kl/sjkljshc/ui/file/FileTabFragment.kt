@@ -3,15 +3,15 @@ package com.kl.sjkljshc.ui.file
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.FragmentTag
-import callbacks.MusicLoadCoroutine
+import callbacks.FileLoadCoroutine
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.bean.DeleteSelect
 import com.kl.sjkljshc.databinding.FragmentApkBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import common.CoroutineUtils
-import files.FileItem2
+import common.CommonUtils
+import files.LocalFile
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -20,14 +20,14 @@ import ui.click.ClickDispatcher
 
 /**
  * A picker tab listing the shared-storage files whose PrefsUtils.getFileType is in [fileTypes]:
- * row taps go to FileItemClickListener2 as FragmentTag [tagKind], select-all is ClickDispatcher [selectAllKind].
+ * row taps go to RowClickListener as FragmentTag [tagKind], select-all is ClickDispatcher [selectAllKind].
  */
 abstract class FileTabFragment(private val tagKind: Int, private val selectAllKind: Int, val fileTypes: Set<String>) :
     MvvmFragment<FragmentApkBinding, FileViewModel>() {
 
-    var adapter: BaseQuickAdapter<FileItem2, *>? = null
+    var adapter: BaseQuickAdapter<LocalFile, *>? = null
 
-    protected abstract fun createAdapter(): BaseQuickAdapter<FileItem2, *>
+    protected abstract fun createAdapter(): BaseQuickAdapter<LocalFile, *>
 
     override fun getLayoutId(): Int = R.layout.fragment_apk
 
@@ -36,7 +36,7 @@ abstract class FileTabFragment(private val tagKind: Int, private val selectAllKi
     override fun createViewModel(): BaseViewModel = provideViewModel(FileViewModel::class.java)
 
     override fun initData() {
-        CoroutineUtils.launch(lifecycleScope, Dispatchers.IO, MusicLoadCoroutine(this, null), 2)
+        CommonUtils.launch(lifecycleScope, Dispatchers.IO, FileLoadCoroutine(this, null), 2)
     }
 
     override fun initListener() {

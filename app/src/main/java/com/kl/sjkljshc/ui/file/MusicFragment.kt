@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import callbacks.FragmentTag
-import callbacks.MusicLoadCoroutine
+import callbacks.FileLoadCoroutine
 import ui.click.ClickDispatcher
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.adapter.MusicAdapter
@@ -14,9 +14,9 @@ import com.kl.sjkljshc.bean.DeleteSelect
 import com.kl.sjkljshc.databinding.FragmentApkBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import common.CoroutineUtils
+import common.CommonUtils
 import kotlinx.coroutines.Dispatchers
-import files.FileItem2
+import files.LocalFile
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("SetTextI18n")
@@ -37,7 +37,7 @@ class MusicFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
     }
 
     override fun initData() {
-        CoroutineUtils.launch(lifecycleScope, Dispatchers.IO, MusicLoadCoroutine(this@MusicFragment, null), 2)
+        CommonUtils.launch(lifecycleScope, Dispatchers.IO, FileLoadCoroutine(this@MusicFragment, null), 2)
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -72,11 +72,11 @@ class MusicFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectDelete(event: DeleteSelect) {
         if (event.isDeleteAll) {
-            adapter?.data?.forEach { item -> (item as FileItem2).selected = false }
+            adapter?.data?.forEach { item -> (item as LocalFile).selected = false }
             adapter?.notifyDataSetChanged()
         } else {
             adapter?.data?.forEachIndexed { index, item ->
-                if ((item as FileItem2).path == event.deletePath) {
+                if ((item as LocalFile).path == event.deletePath) {
                     item.selected = false
                     adapter?.notifyItemChanged(index)
                     return

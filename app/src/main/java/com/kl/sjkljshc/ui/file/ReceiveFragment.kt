@@ -14,7 +14,7 @@ import com.kl.sjkljshc.bean.RecordEvent
 import com.kl.sjkljshc.databinding.FragmentApkBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
-import common.CoroutineUtils
+import common.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import dialog.DialogHolder
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ class ReceiveFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        CoroutineUtils.launch(lifecycleScope, Dispatchers.IO, ReceiveLoadCoroutine(this@ReceiveFragment, null), 2)
+        CommonUtils.launch(lifecycleScope, Dispatchers.IO, ReceiveLoadCoroutine(this@ReceiveFragment, null), 2)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -94,7 +94,7 @@ class ReceiveFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
                 3 -> {
                     val selectedData = adapter?.data?.filter { item -> (item as ReceiveItem).isSelected } ?: emptyList()
                     if (selectedData.isEmpty()) {
-                        CoroutineUtils.showToast(requireContext(), "请先选择要删除的数据")
+                        CommonUtils.showToast(requireContext(), "请先选择要删除的数据")
                     } else {
                         DialogHolder(requireContext(), 0).show("删除记录", "确定要删除 " + selectedData.size + " 条记录吗？", ListCallbacks(2, selectedData, this@ReceiveFragment))
                     }

@@ -24,8 +24,8 @@ import com.kl.sjkljshc.databinding.ActivitySelectFileBinding
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import common.CoroutineUtils
-import files.FileItem2
+import common.CommonUtils
+import files.LocalFile
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
@@ -34,12 +34,12 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
 
     var dialogAdapter: SelectDialogAdapter? = null
     var loadingPopup: LoadingPopupView? = null
-    var imageFiles : MutableList<FileItem2> = mutableListOf()
-    var videoFiles : MutableList<FileItem2> = mutableListOf()
-    var audioFiles : MutableList<FileItem2> = mutableListOf()
-    var documentFiles : MutableList<FileItem2> = mutableListOf()
-    var apkFiles : MutableList<FileItem2> = mutableListOf()
-    var otherFiles : MutableList<FileItem2> = mutableListOf()
+    var imageFiles : MutableList<LocalFile> = mutableListOf()
+    var videoFiles : MutableList<LocalFile> = mutableListOf()
+    var audioFiles : MutableList<LocalFile> = mutableListOf()
+    var documentFiles : MutableList<LocalFile> = mutableListOf()
+    var apkFiles : MutableList<LocalFile> = mutableListOf()
+    var otherFiles : MutableList<LocalFile> = mutableListOf()
 
     companion object {
         const val defaultType: Int = 0
@@ -118,7 +118,7 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
             // 跳转到记录页面
             val intent = Intent(this, FileRecordActivity::class.java)
             startActivity(intent)
-            CoroutineUtils.showToast(this, "发送完成")
+            CommonUtils.showToast(this, "发送完成")
         }
     }
 
@@ -142,7 +142,7 @@ class SelectFileActivity : MvvmActivity<ActivitySelectFileBinding, FileViewModel
     }
 
     fun updateSummary() {
-        val allDatas: MutableList<FileItem2> = (imageFiles + videoFiles + audioFiles + documentFiles + apkFiles + otherFiles).toMutableList()
+        val allDatas: MutableList<LocalFile> = (imageFiles + videoFiles + audioFiles + documentFiles + apkFiles + otherFiles).toMutableList()
         dialogAdapter?.setList(allDatas)
         if (allDatas.isEmpty()) {
             binding.tvSelectInfo.text = "未选择任何文件"

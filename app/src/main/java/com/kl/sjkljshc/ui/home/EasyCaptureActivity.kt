@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.king.zxing.CaptureActivity
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.databinding.ActivityScanBinding
-import common.CoroutineUtils
+import common.CommonUtils
 import ui.click.ActionLambda
 
 /** The QR scanner; a code can also be read from a picture in the gallery. */
@@ -20,7 +20,7 @@ class EasyCaptureActivity : CaptureActivity() {
             if (uri == null) return@registerForActivityResult
             val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             val result = bitmap?.let { decode(it) }
-            if (result != null) onScanResult(result) else CoroutineUtils.showToast(this, "未识别到二维码")
+            if (result != null) onScanResult(result) else CommonUtils.showToast(this, "未识别到二维码")
         }
 
     override fun initContentView() {

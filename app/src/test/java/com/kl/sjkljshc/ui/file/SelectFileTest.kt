@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kl.sjkljshc.R
 import com.kl.sjkljshc.adapter.MusicAdapter
-import files.FileItem2
+import files.LocalFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,7 +87,7 @@ class SelectFileTest {
         file("m.mp3", 10); file("d.pdf", 10); file("p.apk", 10); file("o.dat", 10)
         val a = open()
         for (tab in 2..5) tap(a.tab(tab))
-        fun List<FileItem2>.names() = map { it.name }
+        fun List<LocalFile>.names() = map { it.name }
         assertEquals(listOf(emptyList(), emptyList(), listOf("m.mp3"), listOf("d.pdf"), listOf("p.apk"), listOf("o.dat")),
             listOf(a.imageFiles, a.videoFiles, a.audioFiles, a.documentFiles, a.apkFiles, a.otherFiles).map { it.names() })
     }
@@ -97,7 +97,7 @@ class SelectFileTest {
         file("x.txt", 1024); file("y.doc", 1024)
         val a = open()
         a.tab(3, rows = 2)
-        val fragment = a.supportFragmentManager.findFragmentByTag("f3") as FileListFragment
+        val fragment = a.supportFragmentManager.findFragmentByTag("f3") as DocumentFragment
         fragment.binding.btnAction.performClick()
         assertEquals("全不选", fragment.binding.tvSelectAll.text.toString())
         assertEquals("2个/2.00 KB", a.summary)

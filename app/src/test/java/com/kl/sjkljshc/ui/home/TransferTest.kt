@@ -13,7 +13,7 @@ import com.kl.sjkljshc.bean.SocketConnect
 import com.kl.sjkljshc.database.AppDatabase
 import com.kl.sjkljshc.ui.file.FileRecordActivity
 import com.kl.sjkljshc.ui.file.SelectFileActivity
-import files.FileItem2
+import files.LocalFile
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -111,8 +111,8 @@ class TransferTest {
     fun sendsPickedFilesToScannedPhone() {
         val select = connectByCode()
         val files = listOf(1, 2).map { File(app.filesDir, "f$it.bin").apply { writeBytes(Random(it).nextBytes(30_000 * it)) } }
-        select.imageFiles = mutableListOf(FileItem2(files[0].name, files[0].path))
-        select.otherFiles = mutableListOf(FileItem2(files[1].name, files[1].path))
+        select.imageFiles = mutableListOf(LocalFile(files[0].name, files[0].path))
+        select.otherFiles = mutableListOf(LocalFile(files[1].name, files[1].path))
         select.binding.tvSend.performClick()
 
         waitFor { shadowOf(select).peekNextStartedActivity() != null && db { it.allReceive().size } == 2 }
@@ -153,7 +153,7 @@ class TransferTest {
         controllers.removeAt(0).pause().stop().destroy()
         waitFor { links.count { it } == links.count { !it } }
         val file = File(app.filesDir, "f.bin").apply { writeBytes(ByteArray(10)) }
-        select.otherFiles = mutableListOf(FileItem2(file.name, file.path))
+        select.otherFiles = mutableListOf(LocalFile(file.name, file.path))
         select.binding.tvSend.performClick()
         assertEquals("未连接设备", toast())
         assertNull(select.loadingPopup)

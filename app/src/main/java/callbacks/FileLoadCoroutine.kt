@@ -7,7 +7,7 @@ import com.bumptech.glide.AppUtils
 import com.kl.sjkljshc.ui.file.ApkFragment
 import com.kl.sjkljshc.ui.file.FileTabFragment
 import com.kl.sjkljshc.ui.file.MusicFragment
-import files.FileItem2
+import files.LocalFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
  * fileTypes) by a folder walk (run it on an IO dispatcher) and shows them in the tab's list on the main thread.
  */
 @Suppress("UNUSED_PARAMETER")
-class MusicLoadCoroutine(private val fragment: Fragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class FileLoadCoroutine(private val fragment: Fragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext()
         val types = if (fragment is MusicFragment) setOf("audio") else (fragment as FileTabFragment).fileTypes
@@ -26,7 +26,7 @@ class MusicLoadCoroutine(private val fragment: Fragment, completion: Continuatio
             .filter { it.isFile && PrefsUtils.getFileType(it.path) in types }
             .map { file ->
                 (if (fragment is ApkFragment) AppUtils.getApkInfo(context, file, context.packageManager) else null)
-                    ?: FileItem2(file.name, file.path)
+                    ?: LocalFile(file.name, file.path)
             }
             .toList()
         withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
 /** The app's toast and launch helpers, and the status-bar and storage helpers PrefsUtils calls. */
-object CoroutineUtils {
+object CommonUtils {
     /** Cached ROM type of PrefsUtils.setStatusBarStyle: 1 MIUI, 2 Flyme, 3 other; null until detected. */
     @JvmStatic
     var statusBarRomType: Int? = null

@@ -3,8 +3,8 @@ package tabs
 import com.kl.sjkljshc.ui.MainViewModel
 
 /** The action of a bottom tab: selects tab [index]. */
-class TabProvider(private val viewModel: MainViewModel, private val index: Int) {
-    fun call() {
+class TabSelector(private val viewModel: MainViewModel, private val index: Int) {
+    fun select() {
         viewModel.currentTab.value = index
     }
 }

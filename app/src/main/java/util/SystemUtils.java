@@ -9,7 +9,7 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CoroutineUtils {
+public final class SystemUtils {
 
     /** Puts value only when it is non-null and non-empty. */
     public static void putSafe(JSONObject json, String key, String value) throws JSONException {

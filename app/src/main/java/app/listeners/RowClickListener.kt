@@ -6,22 +6,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.kl.sjkljshc.bean.SelectFileList
 import com.kl.sjkljshc.ui.file.ApkFragment
-import com.kl.sjkljshc.ui.file.FileListFragment
+import com.kl.sjkljshc.ui.file.DocumentFragment
 import com.kl.sjkljshc.ui.file.MusicFragment
 import com.kl.sjkljshc.ui.file.ReceiveFragment
 import com.kl.sjkljshc.ui.file.SendFragment
-import com.kl.sjkljshc.ui.file.TxtFragment
+import com.kl.sjkljshc.ui.file.OtherFileFragment
 import record.ReceiveItem
 import record.SendItem
 import callbacks.FragmentTag
 import org.greenrobot.eventbus.EventBus
-import files.FileItem2
+import files.LocalFile
 
 /**
  * Row click listener: kind 0 handles the click for the fragment that owns the list,
  * any other kind forwards it to the adapter's child click listener.
  */
-class FileItemClickListener2(
+class RowClickListener(
     val viewHolder: BaseViewHolder,
     val adapter: BaseQuickAdapter<*, *>,
     val kind: Int
@@ -66,15 +66,15 @@ class FileItemClickListener2(
             2 -> {
                 val fragment = tag.fragment as MusicFragment
 
-                (fragment.adapter!!.data[mPosition] as FileItem2).selected =
-                    !(fragment.adapter!!.data[mPosition] as FileItem2).selected
+                (fragment.adapter!!.data[mPosition] as LocalFile).selected =
+                    !(fragment.adapter!!.data[mPosition] as LocalFile).selected
 
                 fragment.adapter?.notifyItemChanged(mPosition)
 
                 // The whole selection is rebuilt after each toggle, so the posted list always
                 // holds every selected item, not just the clicked one.
                 val selectList =
-                    fragment.adapter?.data?.filter { (it as FileItem2).selected }
+                    fragment.adapter?.data?.filter { (it as LocalFile).selected }
                         ?: listOf()
 
                 // The first argument of SelectFileList tells receivers which list the selection
@@ -88,15 +88,15 @@ class FileItemClickListener2(
             }
 
             1 -> {
-                val fileListFragment = tag.fragment as FileListFragment
+                val fileListFragment = tag.fragment as DocumentFragment
 
-                (fileListFragment.adapter!!.data[mPosition] as FileItem2).selected =
-                    !(fileListFragment.adapter!!.data[mPosition] as FileItem2).selected
+                (fileListFragment.adapter!!.data[mPosition] as LocalFile).selected =
+                    !(fileListFragment.adapter!!.data[mPosition] as LocalFile).selected
 
                 fileListFragment.adapter?.notifyItemChanged(mPosition)
 
                 val selectList = fileListFragment.adapter?.data
-                    ?.filter { (it as FileItem2).selected } ?: listOf()
+                    ?.filter { (it as LocalFile).selected } ?: listOf()
 
                 EventBus.getDefault().post(
                     SelectFileList(
@@ -109,13 +109,13 @@ class FileItemClickListener2(
             0 -> {
                 val fragment = tag.fragment as ApkFragment
 
-                (fragment.adapter!!.data[mPosition] as FileItem2).selected =
-                    !(fragment.adapter!!.data[mPosition] as FileItem2).selected
+                (fragment.adapter!!.data[mPosition] as LocalFile).selected =
+                    !(fragment.adapter!!.data[mPosition] as LocalFile).selected
 
                 fragment.adapter?.notifyItemChanged(mPosition)
 
                 val selectList =
-                    fragment.adapter?.data?.filter { (it as FileItem2).selected }
+                    fragment.adapter?.data?.filter { (it as LocalFile).selected }
                         ?: listOf()
 
                 EventBus.getDefault().post(
@@ -163,15 +163,15 @@ class FileItemClickListener2(
             }
 
             else -> {
-                val txtFragment = tag.fragment as TxtFragment
+                val txtFragment = tag.fragment as OtherFileFragment
 
-                (txtFragment.adapter!!.data[mPosition] as FileItem2).selected =
-                    !(txtFragment.adapter!!.data[mPosition] as FileItem2).selected
+                (txtFragment.adapter!!.data[mPosition] as LocalFile).selected =
+                    !(txtFragment.adapter!!.data[mPosition] as LocalFile).selected
 
                 txtFragment.adapter?.notifyItemChanged(mPosition)
 
                 val selectList =
-                    txtFragment.adapter?.data?.filter { (it as FileItem2).selected }
+                    txtFragment.adapter?.data?.filter { (it as LocalFile).selected }
                         ?: listOf()
 
                 EventBus.getDefault().post(
