@@ -2,5 +2,5 @@ package animatable
 
 import com.airbnb.lottie.value.Keyframe
 
-/** Keyframes parsed by PrefsUtils' loadBitmap* functions (Lottie's own AnimatableValue is an interface). */
+/** Keyframes parsed by PrefsUtils' parse*Value functions (Lottie's own AnimatableValue is an interface). */
 class AnimatableValue(val keyframes: List<Keyframe<Any?>>)

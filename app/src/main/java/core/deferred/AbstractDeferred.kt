@@ -1,10 +1,10 @@
 package core.deferred
 
 /**
- * Base of a value buffer with a queue of waiting receivers. onCancellation gets each value that
+ * Base of a value buffer with a queue of waiting receivers. onUndeliveredElement gets each value that
  * is dropped without being delivered.
  */
-abstract class AbstractDeferred<T>(val onCancellation: ((T) -> Unit)?) {
+abstract class AbstractDeferred<T>(val onUndeliveredElement: ((T) -> Unit)?) {
     private val receivers = ArrayDeque<PendingReceiver>()
     private var closed: ClosedToken? = null
 

@@ -12,8 +12,8 @@ import kotlin.concurrent.withLock
  * the last completed value.
  */
 class LockedDeferred<T>(
-    onCompleted: ((value: T) -> Unit)?,
-) : AbstractDeferred<T>(onCompleted) {
+    onUndeliveredElement: ((value: T) -> Unit)?,
+) : AbstractDeferred<T>(onUndeliveredElement) {
     val lock: ReentrantLock = ReentrantLock()
     var storedValue: Any? = PrefsUtils.emptyToken
 
@@ -36,15 +36,15 @@ class LockedDeferred<T>(
                 }
             }
             if (receiver == null) {
-                var cancellationException: kotlinx.coroutines.internal.UndeliveredElementException? = null
+                var undeliveredElementException: kotlinx.coroutines.internal.UndeliveredElementException? = null
                 val current = storedValue
-                // An overwritten value is passed to onCancellation; any resulting exception is
+                // An overwritten value is passed to onUndeliveredElement; any resulting exception is
                 // thrown only after storedValue is updated.
                 if (current !== PrefsUtils.emptyToken) {
-                    cancellationException = onCancellation?.let { AppUtils.callUndeliveredElementHandler(it, current, null) }
+                    undeliveredElementException = onUndeliveredElement?.let { AppUtils.callUndeliveredElementHandler(it, current, null) }
                 }
                 storedValue = value
-                cancellationException?.let { throw it }
+                undeliveredElementException?.let { throw it }
                 return PrefsUtils.offerSuccessToken
             }
         }
@@ -69,20 +69,20 @@ class LockedDeferred<T>(
         get() = false
 
     /**
-     * Drops the buffered value under the lock, then reports it to onCancellation after the base
+     * Drops the buffered value under the lock, then reports it to onUndeliveredElement after the base
      * state is cleared.
      */
     override fun clearState(force: Boolean) {
-        var cancellationException: kotlinx.coroutines.internal.UndeliveredElementException? = null
+        var undeliveredElementException: kotlinx.coroutines.internal.UndeliveredElementException? = null
         lock.withLock {
             val current = storedValue
             if (current !== PrefsUtils.emptyToken) {
-                cancellationException = onCancellation?.let { AppUtils.callUndeliveredElementHandler(it, current, null) }
+                undeliveredElementException = onUndeliveredElement?.let { AppUtils.callUndeliveredElementHandler(it, current, null) }
             }
             storedValue = PrefsUtils.emptyToken
         }
         super.clearState(force)
-        cancellationException?.let { throw it }
+        undeliveredElementException?.let { throw it }
     }
 
     override fun addHandler(handler: ReceiveHandler): Boolean =

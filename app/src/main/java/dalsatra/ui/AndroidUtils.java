@@ -444,8 +444,8 @@ public abstract class AndroidUtils implements StateListener {
                                     PrefsUtils.romInfo.name = PrefsUtils.htcBrand[0];
                                 } else if (PrefsUtils.containsAny(brand, manufacturer, PrefsUtils.sonyBrand)) {
                                     PrefsUtils.romInfo.name = PrefsUtils.sonyBrand[0];
-                                } else if (PrefsUtils.containsAny(brand, manufacturer, PrefsUtils.gionee_amigoBrands)) {
-                                    PrefsUtils.romInfo.name = PrefsUtils.gionee_amigoBrands[0];
+                                } else if (PrefsUtils.containsAny(brand, manufacturer, PrefsUtils.gioneeAmigoBrands)) {
+                                    PrefsUtils.romInfo.name = PrefsUtils.gioneeAmigoBrands[0];
                                 } else if (PrefsUtils.containsAny(brand, manufacturer, PrefsUtils.motorolaBrands)) {
                                     PrefsUtils.romInfo.name = PrefsUtils.motorolaBrands[0];
                                 } else {

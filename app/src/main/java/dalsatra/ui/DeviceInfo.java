@@ -188,9 +188,9 @@ public final class DeviceInfo {
                 e.printStackTrace();
             }
             sysInfo.put("n", cpuCore);
-            String deviceName = AppUtils.getCpuName();
-            if ((deviceName != null) && (deviceName.length() > 0)) {
-                sysInfo.put("na", deviceName);
+            String cpuName = AppUtils.getCpuName();
+            if ((cpuName != null) && (cpuName.length() > 0)) {
+                sysInfo.put("na", cpuName);
             }
 
             int maxFreq = AppUtils.getCpuMaxFreq();

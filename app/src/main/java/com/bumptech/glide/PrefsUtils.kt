@@ -68,7 +68,7 @@ import com.zhihu.matisse.R
 
 import config.Options
 
-import kotlin.coroutines.Continuation as SuspendContinuation
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CompletedWithCancellation
@@ -83,7 +83,6 @@ import com.airbnb.lottie.parser.IntegerParser
 import holder.IndexedHolder
 
 import com.airbnb.lottie.parser.moshi.JsonReader
-import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
 
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
@@ -93,15 +92,15 @@ import kotlinx.coroutines.internal.updateThreadContext
 
 import listener.ThrottledClickConsumer
 
-import com.airbnb.lottie.LottieComposition as Composition
+import com.airbnb.lottie.LottieComposition
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import com.airbnb.lottie.parser.ScaleXYParser as DefaultValueParser
+import com.airbnb.lottie.parser.ScaleXYParser
 import com.airbnb.lottie.parser.FloatParser
-import com.airbnb.lottie.parser.PublicKeyframesParser as KeyframesParser
-import com.airbnb.lottie.parser.PointFParser as PointParser
+import com.airbnb.lottie.parser.PublicKeyframesParser
+import com.airbnb.lottie.parser.PointFParser
 
 import picture.DateUtils
 import picture.PictureDirs
@@ -116,7 +115,7 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import strings.StringUtils
 
-import com.airbnb.lottie.utils.Utils as ScaleUtils
+import com.airbnb.lottie.utils.Utils
 
 import common.Base64Tables
 
@@ -197,7 +196,7 @@ abstract class PrefsUtils : Base64Tables {
         val sonyBrand: Array<String> = arrayOf("sony")
 
         @JvmField
-        val gionee_amigoBrands: Array<String> = arrayOf("gionee", "amigo")
+        val gioneeAmigoBrands: Array<String> = arrayOf("gionee", "amigo")
 
         @JvmField
         val motorolaBrands: Array<String> = arrayOf("motorola")
@@ -752,11 +751,11 @@ abstract class PrefsUtils : Base64Tables {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun loadBitmapSimple(model: JsonValueReader, options: Composition): AnimatableValue {
+        fun parseIntegerValue(reader: JsonReader, composition: LottieComposition): AnimatableValue {
             return AnimatableValue(
-                KeyframesParser.parse(
-                    model,
-                    options,
+                PublicKeyframesParser.parse(
+                    reader,
+                    composition,
                     1.0F,
                     IntegerParser.INSTANCE,
                     false
@@ -766,12 +765,12 @@ abstract class PrefsUtils : Base64Tables {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun loadBitmapWithScale(model: JsonReader, options: Composition, optimizeForScale: Boolean): AnimatableFloatValue {
-            val scale = if (optimizeForScale) ScaleUtils.dpScale() else 1.0f
+        fun parseFloatValue(reader: JsonReader, composition: LottieComposition, isDp: Boolean): AnimatableFloatValue {
+            val scale = if (isDp) Utils.dpScale() else 1.0f
             return AnimatableFloatValue(
-                KeyframesParser.parse(
-                    model,
-                    options,
+                PublicKeyframesParser.parse(
+                    reader,
+                    composition,
                     scale,
                     FloatParser.INSTANCE,
                     false
@@ -781,13 +780,13 @@ abstract class PrefsUtils : Base64Tables {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun loadBitmapDefault(model: JsonValueReader, options: Composition): AnimatableValue {
+        fun parseScaleValue(reader: JsonReader, composition: LottieComposition): AnimatableValue {
             return AnimatableValue(
-                KeyframesParser.parse(
-                    model,
-                    options,
+                PublicKeyframesParser.parse(
+                    reader,
+                    composition,
                     1f,
-                    DefaultValueParser.INSTANCE,
+                    ScaleXYParser.INSTANCE,
                     false
                 )
             )
@@ -795,13 +794,13 @@ abstract class PrefsUtils : Base64Tables {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun loadBitmapWithBuffer(model: JsonValueReader, options: Composition): AnimatableValue {
+        fun parsePointValue(reader: JsonReader, composition: LottieComposition): AnimatableValue {
             return AnimatableValue(
-                KeyframesParser.parse(
-                    model,
-                    options,
-                    ScaleUtils.dpScale(),
-                    PointParser.INSTANCE,
+                PublicKeyframesParser.parse(
+                    reader,
+                    composition,
+                    Utils.dpScale(),
+                    PointFParser.INSTANCE,
                     true
                 )
             )
@@ -814,7 +813,7 @@ abstract class PrefsUtils : Base64Tables {
          */
         @JvmStatic
         fun dispatchResume(
-            continuation: SuspendContinuation<Any?>,
+            continuation: Continuation<Any?>,
             result: Result<Any?>,
             marker: Function1<Throwable, Unit>?
         ) {
@@ -1390,7 +1389,7 @@ abstract class PrefsUtils : Base64Tables {
          * Returns null on any failure, including a null uri.
          */
         @JvmStatic
-        fun openInputStream2(context: Context, uri: Uri?): InputStream? {
+        fun openInputStreamOrNull(context: Context, uri: Uri?): InputStream? {
             var fis: InputStream? = null
             try {
                 fis = context.getContentResolver().openInputStream(uri!!)
@@ -1560,8 +1559,8 @@ abstract class PrefsUtils : Base64Tables {
         }
 
         @JvmStatic
-        fun getApkSize(apkPath: String): String {
-            val file = File(apkPath)
+        fun getFormattedFileSize(path: String): String {
+            val file = File(path)
             val length = if (file.exists()) file.length() else 0L
             return formatFileSize(length)
         }

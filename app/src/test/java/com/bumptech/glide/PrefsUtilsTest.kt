@@ -72,8 +72,8 @@ class PrefsUtilsTest {
         kinds.forEach { (name, kind) -> assertEquals(name, kind, PrefsUtils.getFileType(tmp.newFile(name).path)) }
         val missing = File(tmp.root, "gone.mp3").path
         assertEquals("unknown", PrefsUtils.getFileType(missing))
-        assertEquals("0 B", PrefsUtils.getApkSize(missing))
-        assertEquals("2.00 KB", PrefsUtils.getApkSize(tmp.newFile("x.apk").apply { writeBytes(ByteArray(2048)) }.path))
+        assertEquals("0 B", PrefsUtils.getFormattedFileSize(missing))
+        assertEquals("2.00 KB", PrefsUtils.getFormattedFileSize(tmp.newFile("x.apk").apply { writeBytes(ByteArray(2048)) }.path))
         assertEquals(context.getString(R.string.error_file_type), PrefsUtils.getFileTypeError(context).message)
     }
 
@@ -257,10 +257,10 @@ class PrefsUtilsTest {
         fun reader(json: String) = com.airbnb.lottie.parser.moshi.JsonReader.of(okio.Okio.buffer(okio.Okio.source(json.byteInputStream())))
         val composition = com.airbnb.lottie.LottieComposition()
         val scale = com.airbnb.lottie.utils.Utils.dpScale()
-        assertEquals(2.5f, PrefsUtils.loadBitmapWithScale(reader("{\"k\": 2.5}"), composition, false).keyframes[0].startValue)
-        val point = PrefsUtils.loadBitmapWithBuffer(reader("{\"k\": [3, 4]}"), composition).keyframes.single().startValue as android.graphics.PointF
+        assertEquals(2.5f, PrefsUtils.parseFloatValue(reader("{\"k\": 2.5}"), composition, false).keyframes[0].startValue)
+        val point = PrefsUtils.parsePointValue(reader("{\"k\": [3, 4]}"), composition).keyframes.single().startValue as android.graphics.PointF
         assertEquals(listOf(3 * scale, 4 * scale), listOf(point.x, point.y))
-        val animated = PrefsUtils.loadBitmapSimple(reader("{\"k\": [{\"t\": 0, \"s\": [10]}, {\"t\": 5, \"s\": [20]}]}"), composition)
+        val animated = PrefsUtils.parseIntegerValue(reader("{\"k\": [{\"t\": 0, \"s\": [10]}, {\"t\": 5, \"s\": [20]}]}"), composition)
         val first = animated.keyframes.single()
         assertEquals(listOf(10, 20, 5f), listOf(first.startValue, first.endValue, first.endFrame))
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Lottie's keyframe parser is package-private; this class, in Lottie's package, hands PrefsUtils'
- * loadBitmap* functions on to it. The value parser (one of Lottie's public parsers, such as
+ * parse*Value functions on to it. The value parser (one of Lottie's public parsers, such as
  * FloatParser.INSTANCE) is taken as an Object because its interface type is package-private too.
  */
 public final class PublicKeyframesParser {

@@ -15,7 +15,7 @@ class ApkAdapter(data: ArrayList<LocalFile>) :
         val b = holder.dataBinding ?: return
         if (item.icon != null) b.ivIcon.setImageDrawable(item.icon) else b.ivIcon.setImageResource(R.mipmap.file_other_icon)
         b.tvName.text = item.label ?: item.name
-        b.tvSize.text = PrefsUtils.getApkSize(item.path)
+        b.tvSize.text = PrefsUtils.getFormattedFileSize(item.path)
         b.ivSelect.setImageResource(if (item.selected) R.mipmap.select_p else R.mipmap.select_n)
     }
 }

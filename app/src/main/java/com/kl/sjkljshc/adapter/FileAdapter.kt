@@ -22,7 +22,7 @@ class FileAdapter(data: ArrayList<LocalFile>) :
             }
         )
         b.tvName.text = item.name
-        b.tvSize.text = PrefsUtils.getApkSize(item.path)
+        b.tvSize.text = PrefsUtils.getFormattedFileSize(item.path)
         b.ivSelect.setImageResource(if (item.selected) R.mipmap.select_p else R.mipmap.select_n)
     }
 }

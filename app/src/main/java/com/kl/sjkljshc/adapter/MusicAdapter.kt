@@ -15,7 +15,7 @@ class MusicAdapter(data: ArrayList<LocalFile>) :
         val b = holder.dataBinding ?: return
         b.ivIcon.setImageResource(R.mipmap.file_music_icon)
         b.tvName.text = item.name
-        b.tvSize.text = PrefsUtils.getApkSize(item.path)
+        b.tvSize.text = PrefsUtils.getFormattedFileSize(item.path)
         b.ivSelect.setImageResource(if (item.selected) R.mipmap.select_p else R.mipmap.select_n)
     }
 }

@@ -25,7 +25,7 @@ class ReceiveAdapter(data: ArrayList<ReceiveItem>) :
         b.tvTime.text = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(Date(item.time))
         b.tvDevice.text = "来自" + item.deviceName
         b.tvName.text = item.fileName
-        b.tvSize.text = PrefsUtils.getApkSize(item.filePath)
+        b.tvSize.text = PrefsUtils.getFormattedFileSize(item.filePath)
         when (PrefsUtils.getFileType(item.filePath)) {
             "image", "video" -> Glide.with(context).asDrawable().load(item.filePath).into(b.ivIcon)
             "audio" -> b.ivIcon.setImageResource(R.mipmap.file_music_icon)

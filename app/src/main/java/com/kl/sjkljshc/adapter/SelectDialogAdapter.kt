@@ -19,7 +19,7 @@ class SelectDialogAdapter(data: ArrayList<LocalFile>) :
         val binding = holder.dataBinding
         binding?.let { b ->
             b.tvName.text = item.name
-            b.tvSize.text = PrefsUtils.getApkSize(item.path)
+            b.tvSize.text = PrefsUtils.getFormattedFileSize(item.path)
             // Any kind string not listed here, including an unexpected spelling, falls through to
             // the generic file icon.
             when (PrefsUtils.getFileType(item.path)) {

@@ -37,7 +37,7 @@ class SendAdapter(data: ArrayList<SendItem>) :
             b.tvDevice.text = "发送给"+item.deviceName
             // 2. 文件名、大小、图标
             b.tvName.text = item.fileName
-            b.tvSize.text = PrefsUtils.getApkSize(item.filePath)
+            b.tvSize.text = PrefsUtils.getFormattedFileSize(item.filePath)
 
             when (PrefsUtils.getFileType(item.filePath)) {
                 "image" -> {
