@@ -34,6 +34,6 @@ public final class SystemUtils {
 
     /** ContentResolver query-args bundles (limit and offset) work from API 30. */
     public static boolean supportsQueryArgs() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.PrefsUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,11 +35,9 @@ class RowClickListener(
     }
 
     private fun clickChild(view: View, offset: Int) {
-        val viewHolder = viewHolder
         val position = viewHolder.bindingAdapterPosition
-        // -1 is RecyclerView.NO_POSITION: the holder is detached or its position is pending
-        // layout, so the click is dropped.
-        if (position == -1) {
+        // NO_POSITION: the holder is detached or its position is pending layout, so the click is dropped.
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         // Offset is always 0 from onClick, so the adapter position is used as the data index
@@ -49,9 +48,8 @@ class RowClickListener(
     }
 
     private fun clickItem(view: View, offset: Int) {
-        val viewHolder = viewHolder
         val position = viewHolder.bindingAdapterPosition
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         val mPosition = position - offset

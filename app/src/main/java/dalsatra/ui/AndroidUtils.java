@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -347,7 +348,7 @@ public abstract class AndroidUtils implements StateListener {
                 for (int index = 0; index < childCount; index++) {
                     View childAt = decorView.getChildAt(index);
                     int id = childAt.getId();
-                    if (id == -1) {
+                    if (id == View.NO_ID) {
                         continue;
                     }
                     try {
@@ -458,7 +459,7 @@ public abstract class AndroidUtils implements StateListener {
                         // For this ROM name below API 29, the system setting decides visibility,
                         // and the system UI flag check is skipped. If the setting read throws, the
                         // code falls through to the flag check.
-                        if (hideBarRomName.equals((String) romInfo.name) && Build.VERSION.SDK_INT < 29) {
+                        if (hideBarRomName.equals((String) romInfo.name) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             try {
                                 navBarVisible = Settings.Global.getInt(window.getContext().getContentResolver(),
                                         "navigationbar_hide_bar_enabled") == 0;
@@ -509,8 +510,8 @@ public abstract class AndroidUtils implements StateListener {
     }
 
     /**
-     * The bar is i pixels wide and 1.5dp tall, filled with color i2. Gravity 80 is Gravity.BOTTOM,
-     * so the bar draws along the bottom edge of its bounds.
+     * The bar is i pixels wide and 1.5dp tall, filled with color i2. Gravity.BOTTOM makes
+     * the bar draw along the bottom edge of its bounds.
      */
     public static BitmapDrawable createBarDrawable(Context context, int i, int i2) {
         Bitmap createBitmap = Bitmap.createBitmap(i, dpToPx(context, 1.5f), Bitmap.Config.ARGB_4444);
@@ -519,14 +520,14 @@ public abstract class AndroidUtils implements StateListener {
         paint.setColor(i2);
         canvas.drawRect(0.0f, 0.0f, (float) createBitmap.getWidth(), (float) createBitmap.getHeight(), paint);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), createBitmap);
-        bitmapDrawable.setGravity(80);
+        bitmapDrawable.setGravity(Gravity.BOTTOM);
         return bitmapDrawable;
     }
 
     public static GradientDrawable createRoundedDrawable(int i) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE. The corner radius is 15 raw pixels, not dp.
-        gradientDrawable.setShape(0);
+        // The corner radius is 15 raw pixels, not dp.
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(i);
         gradientDrawable.setCornerRadius(15.0f);
         return gradientDrawable;
@@ -589,16 +590,16 @@ public abstract class AndroidUtils implements StateListener {
      * legacy read and write pair.
      */
     public static String[] getMediaPermissions(int i, Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int i2 = context.getApplicationInfo().targetSdkVersion;
             if (i == 1) {
-                return i2 >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE"};
+                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE"};
             } else if (i == 2) {
-                return i2 >= 33 ? new String[]{"android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
+                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
             } else if (i == 3) {
-                return i2 >= 33 ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"};
+                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"};
             } else {
-                return i2 >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
+                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
             }
         } else {
             return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

@@ -138,8 +138,8 @@ public final class DeviceInfo {
         this.sdCard = sdCardInfo;
         this.packageName = this.context.getPackageName();
 
-        // The sensor list is built only on API 14 and up. Below that, sensors stays null.
-        if (this.sdkVersion >= 14) {
+        // The sensor list is built only on API 14 (ICE_CREAM_SANDWICH) and up. Below that, sensors stays null.
+        if (this.sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             String sensorsList;
             Context cx = this.context;
             if (DeviceUtil.isNotEmpty(DeviceUtil.sensorsCache)) {
@@ -148,9 +148,9 @@ public final class DeviceInfo {
                 try {
                     SensorManager sensorManager = (SensorManager) cx.getSystemService(Context.SENSOR_SERVICE);
                     if (sensorManager != null) {
-                        // -1 requests every sensor type. The result is a comma-separated list of
+                        // TYPE_ALL requests every sensor type. The result is a comma-separated list of
                         // type numbers such as "1,2,4".
-                        List<Sensor> sensors = sensorManager.getSensorList(-1);
+                        List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
                         if (sensors != null) {
                             StringBuilder builder = new StringBuilder(sensors.size() * 10);
                             for (int i = 0; i < sensors.size(); i++) {

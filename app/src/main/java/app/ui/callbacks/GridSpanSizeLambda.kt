@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,8 +25,8 @@ class GridSpanSizeLambda(private val target: Any?, private val kind: Int) :
                 val text = p1.toString()
                 val textView = TextView(layout.context)
                 textView.text = text
-                // Gravity 17 centres the text both horizontally and vertically.
-                textView.gravity = 17
+                // Gravity.CENTER centres the text both horizontally and vertically.
+                textView.gravity = Gravity.CENTER
                 // The option view goes back to the layout, which adds it.
                 textView
             }

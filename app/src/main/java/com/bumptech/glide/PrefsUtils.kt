@@ -286,7 +286,7 @@ abstract class PrefsUtils : Base64Tables {
                         value = p.getProperty(propName, "")
                     } catch (e: Exception) {
                     }
-                    if (TextUtils.isEmpty(value) && Build.VERSION.SDK_INT < 28) {
+                    if (TextUtils.isEmpty(value) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         try {
                             val clazz =
                                 Class.forName("android.os.SystemProperties")
@@ -344,9 +344,8 @@ abstract class PrefsUtils : Base64Tables {
         ) {
             try {
                 val win: Window = activity.window
-                win.requestFeature(1)
-                val flag = 201326592
-                win.clearFlags(flag)
+                win.requestFeature(Window.FEATURE_NO_TITLE)
+                win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
                 // A colour of 0 is treated as the default colour and passed on to
                 // applyStatusBarMode.
                 val isDefaultColor = color == 0
@@ -478,7 +477,7 @@ abstract class PrefsUtils : Base64Tables {
                         isDefaultColor
                     )
                 }
-                win.addFlags(-2147483648)
+                win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 win.statusBarColor = color
                 win.navigationBarColor = navigationColor
             } catch (e: Exception) {
@@ -684,7 +683,7 @@ abstract class PrefsUtils : Base64Tables {
             val mimeType = singleton.getMimeTypeFromExtension(extension) ?: "*/*"
             val intent = Intent("android.intent.action.VIEW")
             intent.setDataAndType(uriForFile, mimeType)
-            intent.addFlags(1)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             try {
                 context.startActivity(Intent.createChooser(intent, "\u9009\u62e9\u4e00\u4e2a\u5e94\u7528\u6253\u5f00"))
             } catch (e: Exception) {
@@ -1418,7 +1417,7 @@ abstract class PrefsUtils : Base64Tables {
                 // Int.MIN_VALUE is the Target.SIZE_ORIGINAL sentinel, as the log text shows. With
                 // that width and no intrinsic width, nothing can be drawn and the bitmap is null.
                 if (targetWidth == Int.MIN_VALUE && current.intrinsicWidth <= 0) {
-                    if (Log.isLoggable("DrawableToBitmap", 5)) {
+                    if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                         Log.w(
                             "DrawableToBitmap",
                             "Unable to draw " + current
@@ -1452,7 +1451,7 @@ abstract class PrefsUtils : Base64Tables {
                     }
                     bitmap = drawn
                 } else {
-                    if (Log.isLoggable("DrawableToBitmap", 5)) {
+                    if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                         Log.w(
                             "DrawableToBitmap",
                             "Unable to draw " + current

@@ -1,6 +1,7 @@
 package com.kl.sjkljshc.ui.file
 
 import android.os.Bundle
+import android.provider.MediaStore
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.ObjectFactory
 import app.ui.callbacks.MainScreenLambda
@@ -70,7 +71,7 @@ class AllPhotoFragment() : MvvmFragment<FragmentAllPhotoBinding, FileViewModel>(
 
     private fun loadPage(page: Int) {
         (loaderHolder.value as PhotoPageLoader).loadPage(page, PAGE_SIZE, PageCallback { items, hasMore ->
-            items.filterIsInstance<PhotoBean>().filterTo(loaded) { it.mediaType == if (kind == 0) 1 else 3 }
+            items.filterIsInstance<PhotoBean>().filterTo(loaded) { it.mediaType == if (kind == 0) MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE else MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO }
             MainScreenLambda(this, 4).invoke(loaded)
             photoAdapter().setList(photos)
             if (hasMore) loadPage(page + 1)

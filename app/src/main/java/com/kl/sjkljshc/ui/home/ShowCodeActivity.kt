@@ -68,7 +68,7 @@ class ShowCodeActivity : MvvmActivity<ActivityShowCodeBinding, BaseViewModel>() 
             EventBus.getDefault().post(SocketDeviceConnect(true))
             val dir = File(PrefsUtils.getSavePath(this)).apply { mkdirs() }
             val dao = AppDatabase.getInstance(this).recordDao()
-            val buffer = ByteArray(8192)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             while (true) {
                 val file = File(dir, File(input.readUTF()).name)
                 var left = input.readLong()
