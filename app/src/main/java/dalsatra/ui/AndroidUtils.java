@@ -58,12 +58,12 @@ public abstract class AndroidUtils implements StateListener {
     public static final Variant FIRST_VARIANT = new Variant(0);
     public static final Variant SECOND_VARIANT = new Variant(1);
 
-    public static int getWxopInt(Context context, int i, String str) {
-        return getPrefs(context).getInt("wxop_" + str, i);
+    public static int getWxopInt(Context context, int defaultValue, String key) {
+        return getPrefs(context).getInt("wxop_" + key, defaultValue);
     }
 
-    public static long getWxopLong(Context context, String str) {
-        return getPrefs(context).getLong("wxop_" + str, 0);
+    public static long getWxopLong(Context context, String key) {
+        return getPrefs(context).getLong("wxop_" + key, 0);
     }
 
     public static synchronized SharedPreferences getPrefs(Context context) {
@@ -496,39 +496,39 @@ public abstract class AndroidUtils implements StateListener {
      * Recursively appends visible EditTexts in depth-first child order. Hidden EditTexts are
      * skipped and not descended into. A non-visible ViewGroup is still searched.
      */
-    public static void collectEditTexts(ArrayList<EditText> arrayList, ViewGroup viewGroup) {
+    public static void collectEditTexts(ArrayList<EditText> result, ViewGroup viewGroup) {
         int i = 0;
         while (i < viewGroup.getChildCount()) {
             View childAt = viewGroup.getChildAt(i);
             if ((childAt instanceof EditText) && childAt.getVisibility() == View.VISIBLE) {
-                arrayList.add((EditText) childAt);
+                result.add((EditText) childAt);
             } else if (childAt instanceof ViewGroup) {
-                collectEditTexts(arrayList, (ViewGroup) childAt);
+                collectEditTexts(result, (ViewGroup) childAt);
             }
             i++;
         }
     }
 
     /**
-     * The bar is i pixels wide and 1.5dp tall, filled with color i2. Gravity.BOTTOM makes
+     * The bar is width pixels wide and 1.5dp tall, filled with color. Gravity.BOTTOM makes
      * the bar draw along the bottom edge of its bounds.
      */
-    public static BitmapDrawable createBarDrawable(Context context, int i, int i2) {
-        Bitmap createBitmap = Bitmap.createBitmap(i, dpToPx(context, 1.5f), Bitmap.Config.ARGB_4444);
-        Canvas canvas = new Canvas(createBitmap);
+    public static BitmapDrawable createBarDrawable(Context context, int width, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, dpToPx(context, 1.5f), Bitmap.Config.ARGB_4444);
+        Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
-        paint.setColor(i2);
-        canvas.drawRect(0.0f, 0.0f, (float) createBitmap.getWidth(), (float) createBitmap.getHeight(), paint);
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), createBitmap);
+        paint.setColor(color);
+        canvas.drawRect(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight(), paint);
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
         bitmapDrawable.setGravity(Gravity.BOTTOM);
         return bitmapDrawable;
     }
 
-    public static GradientDrawable createRoundedDrawable(int i) {
+    public static GradientDrawable createRoundedDrawable(int color) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // The corner radius is 15 raw pixels, not dp.
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        gradientDrawable.setColor(i);
+        gradientDrawable.setColor(color);
         gradientDrawable.setCornerRadius(15.0f);
         return gradientDrawable;
     }
@@ -566,22 +566,22 @@ public abstract class AndroidUtils implements StateListener {
         return point.y;
     }
 
-    public static void postLayout(ViewGroup viewGroup, int i, int i2, int i3, int i4, Runnable runnable) {
-        // The argument order changes here: i2 and i3 are swapped when passed to LayoutRunnable.
-        viewGroup.post(new LayoutRunnable(viewGroup, i, i3, i2, i4, runnable));
+    public static void postLayout(ViewGroup viewGroup, int maxWidth, int maxHeight, int width, int height, Runnable runnable) {
+        // The argument order changes here: maxHeight and width are swapped when passed to LayoutRunnable.
+        viewGroup.post(new LayoutRunnable(viewGroup, maxWidth, width, maxHeight, height, runnable));
     }
 
-    public static void logDebug(String str) {
+    public static void logDebug(String message) {
         String logTag = getLogTag();
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(message);
         Log.d(logTag, sb.toString());
     }
 
-    public static int dpToPx(Context context, float f) {
+    public static int dpToPx(Context context, float dp) {
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 1.5dp at density
         // 2.75 gives 4.125 + 0.5, which becomes 4.
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     /**
@@ -589,17 +589,17 @@ public abstract class AndroidUtils implements StateListener {
      * above, apps that target below 33 also get READ_EXTERNAL_STORAGE, and older devices get the
      * legacy read and write pair.
      */
-    public static String[] getMediaPermissions(int i, Context context) {
+    public static String[] getMediaPermissions(int mediaType, Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int i2 = context.getApplicationInfo().targetSdkVersion;
-            if (i == 1) {
-                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE"};
-            } else if (i == 2) {
-                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
-            } else if (i == 3) {
-                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"};
+            int targetSdk = context.getApplicationInfo().targetSdkVersion;
+            if (mediaType == 1) {
+                return targetSdk >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE"};
+            } else if (mediaType == 2) {
+                return targetSdk >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
+            } else if (mediaType == 3) {
+                return targetSdk >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_AUDIO"} : new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"};
             } else {
-                return i2 >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
+                return targetSdk >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE"};
             }
         } else {
             return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

@@ -10,10 +10,10 @@ public final class SdkInfo {
     public String userId = null;
     public String moduleCode = null;
 
-    public SdkInfo(String userId, String module, int Kind) {
+    public SdkInfo(String userId, String moduleCode, int kind) {
         this.userId = userId;
-        this.moduleCode = module;
-        this.kind = Kind;
+        this.moduleCode = moduleCode;
+        this.kind = kind;
     }
 
     /**

@@ -2,7 +2,6 @@ package loader.photo;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -69,7 +68,7 @@ public final class PageLoadTask extends BaseTask {
     public final Object doInBackground() {
         switch (this.mode) {
             case 0: {
-                long currentTimeMillis = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 Cursor query = null;
                 try {
                     // Images and videos (media_type 1 and 3) without GIFs, optionally limited to one bucket
@@ -85,15 +84,11 @@ public final class PageLoadTask extends BaseTask {
                     // form carries limit and offset in the bundle; otherwise they are appended to
                     // the sort order.
                     if (SystemUtils.supportsQueryArgs()) {
-                        final Bundle createQueryBundle = AppUtils.createQueryBundle(selection, selectionArgs, this.pageSize, (this.pageNumber - 1) * this.pageSize, "date_modified DESC");
-                        query = QueryHelper.query(((PhotoPageLoader) this.owner).getContext().getContentResolver(), PhotoPageLoader.contentUri, PhotoPageLoader.projection, createQueryBundle);
+                        final Bundle queryArgs = AppUtils.createQueryBundle(selection, selectionArgs, this.pageSize, (this.pageNumber - 1) * this.pageSize, "date_modified DESC");
+                        query = QueryHelper.query(((PhotoPageLoader) this.owner).getContext().getContentResolver(), PhotoPageLoader.contentUri, PhotoPageLoader.projection, queryArgs);
                     } else {
-                        String str = "date_modified DESC LIMIT " + this.pageSize + " OFFSET " + ((this.pageNumber - 1) * this.pageSize);
-                        ContentResolver contentResolver = ((PhotoPageLoader) this.owner).getContext().getContentResolver();
-                        Uri uri = PhotoPageLoader.contentUri;
-                        String[] strArr = PhotoPageLoader.projection;
-                        Uri uri2 = uri;
-                        query = contentResolver.query(uri2, strArr, selection, selectionArgs, str);
+                        String sortOrder = "date_modified DESC LIMIT " + this.pageSize + " OFFSET " + ((this.pageNumber - 1) * this.pageSize);
+                        query = ((PhotoPageLoader) this.owner).getContext().getContentResolver().query(PhotoPageLoader.contentUri, PhotoPageLoader.projection, selection, selectionArgs, sortOrder);
                     }
                     // A null cursor is treated as an empty final page.
                     if (query == null) {
@@ -103,31 +98,28 @@ public final class PageLoadTask extends BaseTask {
                     if (query.getCount() > 0) {
                         query.moveToFirst();
                         do {
-                            PhotoBean b = PhotoPageLoader.toPhotoBean((PhotoPageLoader) this.owner, query);
-                            if (b != null) {
-                                list.add(b);
+                            PhotoBean photo = PhotoPageLoader.toPhotoBean((PhotoPageLoader) this.owner, query);
+                            if (photo != null) {
+                                list.add(photo);
                             }
                         } while (query.moveToNext());
                     }
                     // The elapsed time covers both the query and the row conversion.
-                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     StringBuilder sb = new StringBuilder();
                     sb.append("doInBackground: page: ");
                     sb.append(this.pageNumber);
                     sb.append(", pageSize: ");
                     sb.append(this.pageSize);
                     sb.append(", size: ");
-                    int size = list.size();
-                    sb.append(size);
+                    sb.append(list.size());
                     sb.append(", time: ");
-                    sb.append(currentTimeMillis2);
+                    sb.append(elapsed);
                     sb.append("ms");
                     Log.d("PhotoLoader", sb.toString());
                     // hasMore follows the cursor's row count, not the list size, so rows the
                     // conversion rejected still count. Paging ends only after an empty page.
-                    boolean z = (query.getCount() > 0);
-                    PhotoPageResult photoPageResult = new PhotoPageResult(list, z);
-                    return photoPageResult;
+                    return new PhotoPageResult(list, query.getCount() > 0);
                 } catch (Exception error) {
                     Log.e("PhotoLoader", "doInBackground: ", error);
                     return new PhotoPageResult(new ArrayList(), false);
@@ -143,26 +135,26 @@ public final class PageLoadTask extends BaseTask {
                 Cursor queryCursor = null;
                 try {
                     if (SystemUtils.supportsQueryArgs()) {
-                        final Bundle createQueryBundle1 = AppUtils.createQueryBundle(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
-                        if (this.pageNumber == -1) createQueryBundle1.remove(ContentResolver.QUERY_ARG_SQL_LIMIT);
-                        queryCursor = QueryHelper.query(((MediaLoader) this.target).getContext().getContentResolver(), MediaQueryColumns.contentUri, MediaQueryColumns.projection, createQueryBundle1);
+                        final Bundle queryArgs = AppUtils.createQueryBundle(((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), this.pageSize, (this.pageNumber - 1) * this.pageSize, ((MediaLoader) this.target).getSortOrder());
+                        if (this.pageNumber == -1) queryArgs.remove(ContentResolver.QUERY_ARG_SQL_LIMIT);
+                        queryCursor = QueryHelper.query(((MediaLoader) this.target).getContext().getContentResolver(), MediaQueryColumns.contentUri, MediaQueryColumns.projection, queryArgs);
                     } else {
                         // A pageNumber of -1 drops LIMIT and OFFSET here, so the whole selection
                         // is read in one cursor.
-                        String limitSql = this.pageNumber == -1 ? ((MediaLoader) this.target).getSortOrder() : ((MediaLoader) this.target).getSortOrder() + " limit " + this.pageSize + " offset " + ((this.pageNumber - 1) * this.pageSize);
-                        queryCursor = ((MediaLoader) this.target).getContext().getContentResolver().query(MediaQueryColumns.contentUri, MediaQueryColumns.projection, ((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), limitSql);
+                        String sortOrder = this.pageNumber == -1 ? ((MediaLoader) this.target).getSortOrder() : ((MediaLoader) this.target).getSortOrder() + " limit " + this.pageSize + " offset " + ((this.pageNumber - 1) * this.pageSize);
+                        queryCursor = ((MediaLoader) this.target).getContext().getContentResolver().query(MediaQueryColumns.contentUri, MediaQueryColumns.projection, ((MediaLoader) this.target).getSelection(this.bucketId), ((MediaLoader) this.target).getSelectionArgs(this.bucketId), sortOrder);
                     }
                     if (queryCursor == null) {
                         return new MediaPageResult(new ArrayList(), false);
                     }
 
-                    final ArrayList list1 = new ArrayList();
+                    final ArrayList mediaList = new ArrayList();
                     if (queryCursor.getCount() > 0) {
                         queryCursor.moveToFirst();
                         do {
                             LocalMedia localMedia = ((MediaLoader) this.target).toLocalMedia(queryCursor);
                             if (localMedia != null) {
-                                list1.add(localMedia);
+                                mediaList.add(localMedia);
                             }
                         } while (queryCursor.moveToNext());
                     }
@@ -172,19 +164,16 @@ public final class PageLoadTask extends BaseTask {
                     if (this.bucketId == -1 && this.pageNumber == 1) {
                         final ArrayList extraMedia = AppUtils.listMediaInDirectory(((MediaLoader) this.target).getContext(), ((MediaLoader) this.target).config.extraDirectory);
                         if (extraMedia != null) {
-                            list1.addAll(extraMedia);
-                            Collections.sort(list1, new DateComparator(1));
+                            mediaList.addAll(extraMedia);
+                            Collections.sort(mediaList, new DateComparator(1));
                         }
                     }
                     final boolean hasMore = queryCursor.getCount() > 0;
-                    final MediaPageResult mediaPageResult = new MediaPageResult(list1, hasMore);
-                    return mediaPageResult;
+                    return new MediaPageResult(mediaList, hasMore);
                 } catch (Exception error) {
                     error.printStackTrace();
-                    Uri localUri = MediaQueryColumns.contentUri;
                     Log.i("a", "loadMedia Page Data Error: " + error.getMessage());
-                    final MediaPageResult mediaPageResult = new MediaPageResult(new ArrayList(), false);
-                    return mediaPageResult;
+                    return new MediaPageResult(new ArrayList(), false);
                 } finally {
                     if (queryCursor != null && !queryCursor.isClosed()) {
                         queryCursor.close();
@@ -201,13 +190,13 @@ public final class PageLoadTask extends BaseTask {
                 PhotoPageResult result = (PhotoPageResult) obj;
                 // The PageCallback from the mode-0 constructor is cast to Function2, so it must
                 // implement it. A null result becomes an empty list with hasMore false.
-                Function2 function2 = (Function2) this.target;
-                if (function2 != null) {
+                Function2 pageCallback = (Function2) this.target;
+                if (pageCallback != null) {
                     ArrayList arrayList = result != null ? result.items : null;
                     if (arrayList == null) {
                         arrayList = new ArrayList();
                     }
-                    function2.invoke(arrayList, Boolean.valueOf(result != null ? result.hasMore : false));
+                    pageCallback.invoke(arrayList, Boolean.valueOf(result != null ? result.hasMore : false));
                 }
                 return;
             }

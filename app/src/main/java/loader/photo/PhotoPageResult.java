@@ -9,8 +9,8 @@ public final class PhotoPageResult {
     public final boolean hasMore;
     public final ArrayList items;
 
-    public PhotoPageResult(ArrayList arrayList, boolean z) {
-        this.hasMore = z;
-        this.items = arrayList;
+    public PhotoPageResult(ArrayList items, boolean hasMore) {
+        this.hasMore = hasMore;
+        this.items = items;
     }
 }

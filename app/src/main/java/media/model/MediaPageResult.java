@@ -9,8 +9,8 @@ public final class MediaPageResult {
     public final boolean hasMore;
     public final ArrayList items;
 
-    public MediaPageResult(ArrayList arrayList, boolean z) {
-        this.hasMore = z;
-        this.items = arrayList;
+    public MediaPageResult(ArrayList items, boolean hasMore) {
+        this.hasMore = hasMore;
+        this.items = items;
     }
 }

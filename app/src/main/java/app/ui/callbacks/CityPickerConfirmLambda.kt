@@ -34,10 +34,10 @@ class CityPickerConfirmLambda(private val kind: Int, private val primary: Any?, 
             }
 
             1 -> {
-                val t = p0 as Intent
+                val intent = p0 as Intent
                 // primary and secondary become the title and url extras on the given intent.
-                t.putExtra("param_title", primary as String?)
-                t.putExtra("param_url", secondary as String?)
+                intent.putExtra("param_title", primary as String?)
+                intent.putExtra("param_url", secondary as String?)
                 Unit
             }
 

@@ -405,17 +405,17 @@ abstract class PrefsUtils : Base64Tables {
                             val clazz =
                                 activity.window.javaClass
                             try {
-                                val layoutParams =
+                                val layoutParamsClass =
                                     Class.forName("android.view.MiuiWindowManager\$LayoutParams")
                                 val field =
-                                    layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
-                                val darkModeFlag = field.getInt(layoutParams)
-                                val extraFlagField =
+                                    layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
+                                val darkModeFlag = field.getInt(layoutParamsClass)
+                                val setExtraFlagsMethod =
                                     clazz.getMethod(
                                         "setExtraFlags",
                                         *arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE)
                                     )
-                                extraFlagField.invoke(activity.window, 0, darkModeFlag)
+                                setExtraFlagsMethod.invoke(activity.window, 0, darkModeFlag)
                             } catch (e: Exception) {
                                 CommonUtils.applyStatusBarMode(
                                     activity,
@@ -492,7 +492,7 @@ abstract class PrefsUtils : Base64Tables {
          * or zero height falls back to 26 dp.
          */
         @JvmStatic
-        fun getStatusBarHeight(activity: Context): Int {
+        fun getStatusBarHeight(context: Context): Int {
             val systemRes = Resources.getSystem()
             val resourceId =
                 systemRes.getIdentifier("status_bar_height", "dimen", "android")
@@ -500,10 +500,10 @@ abstract class PrefsUtils : Base64Tables {
             if (resourceId > 0) {
                 try {
                     val appHeight =
-                        activity.resources.getDimensionPixelSize(resourceId)
+                        context.resources.getDimensionPixelSize(resourceId)
                     sysHeight = systemRes.getDimensionPixelSize(resourceId)
                     if (sysHeight < appHeight) {
-                        val appDensity = activity.resources.displayMetrics.density
+                        val appDensity = context.resources.displayMetrics.density
                         val adjusted = appHeight * systemRes.displayMetrics.density / appDensity
                         sysHeight =
                             if (adjusted >= 0f) (adjusted + 0.5f).toInt() else (adjusted - 0.5f).toInt()
@@ -516,7 +516,7 @@ abstract class PrefsUtils : Base64Tables {
             } else {
                 sysHeight = 0
             }
-            return if (sysHeight == 0) dpToPx(activity, 26.0F) else sysHeight
+            return if (sysHeight == 0) dpToPx(context, 26.0F) else sysHeight
         }
 
         /**
@@ -537,8 +537,7 @@ abstract class PrefsUtils : Base64Tables {
         @JvmStatic
         fun getNavigationBarHeight(context: Context): Int {
             if (!hasNavigationBar(context)) return 0
-            var resourceId = 0
-            resourceId = if (context.resources.configuration.orientation ==
+            return if (context.resources.configuration.orientation ==
                 Configuration.ORIENTATION_PORTRAIT
             ) {
                 getSystemDimenPixels(
@@ -551,7 +550,6 @@ abstract class PrefsUtils : Base64Tables {
                     "navigation_bar_height_landscape"
                 )
             }
-            return resourceId
         }
 
         @JvmStatic
