@@ -25,9 +25,9 @@ class CityPickerConfirmLambda(private val kind: Int, private val primary: Any?, 
                 val dialog = secondary as SimpleCityPickerDialog
                 // Picker values are used directly as list indices, so they must lie within the
                 // current lists or the lookup throws IndexOutOfBoundsException.
-                val provinceName = (dialog.provinces[province] as Province).name
-                val cityName = (dialog.provinces[province] as Province).cities[city].name
-                val districtName = (dialog.provinces[province] as Province).cities[city].districts[district]
+                val provinceName = dialog.provinces[province].name
+                val cityName = dialog.provinces[province].cities[city].name
+                val districtName = dialog.provinces[province].cities[city].districts[district]
                 // The resolved names are not passed on; confirming only closes the dialog.
                 dialog.dismiss()
                 Unit

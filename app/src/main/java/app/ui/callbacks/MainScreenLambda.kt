@@ -4,8 +4,6 @@ import android.view.View
 import com.example.widget.SimpleCityPickerDialog
 import com.example.widget.SimpleNoticeDialog
 import com.kl.sjkljshc.R
-import com.kl.sjkljshc.databinding.FragmentFileBinding
-import com.kl.sjkljshc.databinding.FragmentHomeBinding
 import com.kl.sjkljshc.ui.MainActivity
 import com.kl.sjkljshc.ui.file.AllPhotoFragment
 import com.kl.sjkljshc.ui.file.FileFragment
@@ -110,11 +108,11 @@ class MainScreenLambda(private val target: Any?, private val kind: Int) : Lambda
                 // A null tip throws at the not-null assertion; a blank tip shows a text built from
                 // the context instead.
                 if (tip!!.isBlank()) {
-                    (fragment.binding as FragmentFileBinding).infoText.setText(
+                    fragment.binding.infoText.setText(
                         com.bumptech.glide.PrefsUtils.getLocalDeviceName(fragment.requireContext())
                     )
                 } else {
-                    (fragment.binding as FragmentFileBinding).infoText.setText(tip)
+                    fragment.binding.infoText.setText(tip)
                 }
             }
 
@@ -122,11 +120,11 @@ class MainScreenLambda(private val target: Any?, private val kind: Int) : Lambda
                 val tip = p0 as String?
                 val fragment = target as HomeFragment
                 if (tip!!.isBlank()) {
-                    (fragment.binding as FragmentHomeBinding).infoText.setText(
+                    fragment.binding.infoText.setText(
                         com.bumptech.glide.PrefsUtils.getLocalDeviceName(fragment.requireContext())
                     )
                 } else {
-                    (fragment.binding as FragmentHomeBinding).infoText.setText(tip)
+                    fragment.binding.infoText.setText(tip)
                 }
             }
 

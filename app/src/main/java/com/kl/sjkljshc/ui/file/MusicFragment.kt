@@ -16,7 +16,6 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import common.CommonUtils
 import kotlinx.coroutines.Dispatchers
-import files.LocalFile
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("SetTextI18n")
@@ -72,11 +71,11 @@ class MusicFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectDelete(event: DeleteSelect) {
         if (event.isDeleteAll) {
-            adapter?.data?.forEach { item -> (item as LocalFile).selected = false }
+            adapter?.data?.forEach { item -> item.selected = false }
             adapter?.notifyDataSetChanged()
         } else {
             adapter?.data?.forEachIndexed { index, item ->
-                if ((item as LocalFile).path == event.deletePath) {
+                if (item.path == event.deletePath) {
                     item.selected = false
                     adapter?.notifyItemChanged(index)
                     return

@@ -18,7 +18,6 @@ import common.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import dialog.DialogHolder
 import org.greenrobot.eventbus.ThreadMode
-import record.SendItem
 
 @SuppressLint("SetTextI18n")
 class SendFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
@@ -45,7 +44,7 @@ class SendFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
     }
 
     fun setAllChecked(isChecked: Boolean) {
-        adapter?.data?.forEach { item -> (item as SendItem).isSelected = isChecked }
+        adapter?.data?.forEach { item -> item.isSelected = isChecked }
         adapter?.notifyDataSetChanged()
     }
 
@@ -83,7 +82,7 @@ class SendFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
         if (event.isSend) {
             when (event.type) {
                 1 -> {
-                    adapter?.data?.forEach { item -> (item as SendItem).isSelected = false }
+                    adapter?.data?.forEach { item -> item.isSelected = false }
                     adapter?.selectMode = true
                     adapter?.notifyDataSetChanged()
                 }
@@ -92,7 +91,7 @@ class SendFragment : MvvmFragment<FragmentApkBinding, FileViewModel>() {
                     adapter?.notifyDataSetChanged()
                 }
                 3 -> {
-                    val selectedData = adapter?.data?.filter { item -> (item as SendItem).isSelected } ?: emptyList()
+                    val selectedData = adapter?.data?.filter { item -> item.isSelected } ?: emptyList()
                     if (selectedData.isEmpty()) {
                         CommonUtils.showToast(requireContext(), "请先选择要删除的数据")
                     } else {
