@@ -1,7 +1,7 @@
 // Stand-in for zxing-lite 2.x's scan controller (com.king.zxing.CameraScan): only the members this app calls.
 package com.king.zxing
 
-import standin.camerax.Camera
+import androidx.camera.core.Camera
 
 class CameraScan {
     val camera: Camera? = Camera()

@@ -107,7 +107,7 @@ import picture.PictureDirs
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import result.ErrorCause
+import com.zhihu.matisse.internal.entity.IncapableCause
 
 import tabs.TabClickCommand
 
@@ -1372,12 +1372,12 @@ abstract class PrefsUtils : Base64Tables {
         }
 
         @JvmStatic
-        fun getFileTypeError(context: Context?): ErrorCause {
+        fun getFileTypeError(context: Context?): IncapableCause {
             if (context != null) {
                 context.getContentResolver()
-                return ErrorCause(context.getString(R.string.error_file_type))
+                return IncapableCause(context.getString(R.string.error_file_type))
             }
-            return ErrorCause(
+            return IncapableCause(
                 context!!.getString(R.string.error_file_type)
             )
         }

@@ -1,5 +1,5 @@
 // Stand-in for Matisse's IncapableCause (com.zhihu.matisse.internal.entity): only what PrefsUtils calls.
-package result
+package com.zhihu.matisse.internal.entity
 
 /** Why a picked item cannot be used, as a message to show. */
-class ErrorCause(val message: String)
+class IncapableCause(val message: String)

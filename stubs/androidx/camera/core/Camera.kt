@@ -1,6 +1,6 @@
 // Stand-in for CameraX's Camera / CameraInfo (androidx.camera.core, not served here), as zxing-lite's scan
 // controller exposes them: a camera is a device, so this one has no lens; its torch state follows enableTorch.
-package standin.camerax
+package androidx.camera.core
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
