@@ -86,14 +86,14 @@ class RowClickListener(
             }
 
             1 -> {
-                val fileListFragment = tag.fragment as DocumentFragment
+                val documentFragment = tag.fragment as DocumentFragment
 
-                (fileListFragment.adapter!!.data[mPosition] as LocalFile).selected =
-                    !(fileListFragment.adapter!!.data[mPosition] as LocalFile).selected
+                (documentFragment.adapter!!.data[mPosition] as LocalFile).selected =
+                    !(documentFragment.adapter!!.data[mPosition] as LocalFile).selected
 
-                fileListFragment.adapter?.notifyItemChanged(mPosition)
+                documentFragment.adapter?.notifyItemChanged(mPosition)
 
-                val selectList = fileListFragment.adapter?.data
+                val selectList = documentFragment.adapter?.data
                     ?.filter { (it as LocalFile).selected } ?: listOf()
 
                 EventBus.getDefault().post(
@@ -161,15 +161,15 @@ class RowClickListener(
             }
 
             else -> {
-                val txtFragment = tag.fragment as OtherFileFragment
+                val otherFileFragment = tag.fragment as OtherFileFragment
 
-                (txtFragment.adapter!!.data[mPosition] as LocalFile).selected =
-                    !(txtFragment.adapter!!.data[mPosition] as LocalFile).selected
+                (otherFileFragment.adapter!!.data[mPosition] as LocalFile).selected =
+                    !(otherFileFragment.adapter!!.data[mPosition] as LocalFile).selected
 
-                txtFragment.adapter?.notifyItemChanged(mPosition)
+                otherFileFragment.adapter?.notifyItemChanged(mPosition)
 
                 val selectList =
-                    txtFragment.adapter?.data?.filter { (it as LocalFile).selected }
+                    otherFileFragment.adapter?.data?.filter { (it as LocalFile).selected }
                         ?: listOf()
 
                 EventBus.getDefault().post(
